@@ -1,0 +1,4 @@
+package anim.ramp;
+
+// Маркерный интерфейс без методов
+public interface DanmakuMarker {}

@@ -1,0 +1,10 @@
+package app.annotations;
+
+/**
+ * Marker type that adds no members beyond KAnnotatedElement.
+ */
+public interface KotlinAnnotated
+
+extends kotlin.reflect.KAnnotatedElement {
+
+}

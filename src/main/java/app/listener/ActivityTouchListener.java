@@ -1,0 +1,87 @@
+package app.listener;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.fongmi.android.tv.ui.activity.CastActivity;
+import com.fongmi.android.tv.ui.activity.LiveActivity;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
+
+import databinding.OverlayBinding;
+import gesture.GestureHandler;
+import gesture.GestureListener;
+
+/**
+ * Behaviour is chosen by caseIndex, and target must be the type that case casts to, or onTouch
+ * throws ClassCastException.
+ */
+public final class ActivityTouchListener implements View.OnTouchListener {
+    public final int caseIndex;
+    public final Object target;
+
+    public ActivityTouchListener(Object target, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // Cases 0 and 1 return false so the view still handles the event; cases 2 and up return
+        // what the gesture detector reports.
+        switch (this.caseIndex) {
+            case 0:
+                TouchCallback receiver = (TouchCallback) ((CallbackHolder) this.target).callback;
+                receiver.onTouched();
+                return false;
+            case 1:
+                DoubleTap.Detector tapDetector = (DoubleTap.Detector) this.target;
+                // Action 1 is MotionEvent.ACTION_UP; every other action passes through untouched.
+                if (motionEvent.getAction() == 1) {
+                    // If the clock moved backwards, elapsed is negative and the release does not
+                    // count as a double-tap.
+                    long elapsed = System.currentTimeMillis() - tapDetector.lastUpTime;
+                    // A second release within 300 ms keeps the double-tap flag set.
+                    if (!(elapsed >= 0L && elapsed <= 300L)) {
+                        tapDetector.doubleTap = false;
+                    }
+                    tapDetector.dispatchTap();
+                    // Set only after dispatching, so dispatchTap sees the state for this release
+                    // and the next release can clear it.
+                    tapDetector.doubleTap = true;
+                    tapDetector.lastUpTime = System.currentTimeMillis();
+                }
+                return false;
+            case 2:
+                CastActivity castActivity = (CastActivity) this.target;
+                return castActivity.gesture.detector.onTouchEvent(motionEvent);
+            case 3:
+                LiveActivity liveActivity = (LiveActivity) this.target;
+                return liveActivity.gesture.detector.onTouchEvent(motionEvent);
+            default:
+                VideoActivity videoActivity = (VideoActivity) this.target;
+                GestureHandler handler = videoActivity.gesture;
+                boolean handled;
+                // With gestures off, nothing is consumed and the overlays keep their visibility.
+                if (!handler.enabled) {
+                    handled = false;
+                } else {
+                    boolean indicatorShown = handler.indicatorShown;
+                    // The listener is cast to VideoActivity, so it must be one here.
+                    GestureListener gestureListener = handler.listener;
+                    // Hide the overlays once the finger is lifted.
+                    if (indicatorShown && motionEvent.getAction() == 1) {
+                        ((OverlayBinding) ((VideoActivity) gestureListener).binding.widget).indicator
+                                .setVisibility(8);
+                    }
+                    if (handler.panelShown && motionEvent.getAction() == 1) {
+                        ((LinearLayout) ((OverlayBinding) ((VideoActivity) gestureListener).binding.widget).panel)
+                                .setVisibility(8);
+                    }
+                    // The detector also gets the ACTION_UP that hid the overlays.
+                    handled = handler.detector.onTouchEvent(motionEvent);
+                }
+                return handled;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.material.timepicker;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/**
+ * Gesture listener bound to one TimePickerView; it handles double taps and leaves every other
+ * gesture at the default.
+ */
+public final class OoOo0oO0o0o0oOo0 extends GestureDetector.SimpleOnGestureListener {
+    public final TimePickerView OoOoO0O0o0oOoO0O;
+
+    public OoOo0oO0o0o0oOo0(TimePickerView timePickerView) {
+        this.OoOoO0O0o0oOoO0O = timePickerView;
+    }
+
+    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
+    public final boolean onDoubleTap(MotionEvent motionEvent) {
+        int i = TimePickerView.OoOo0o0Oo0oO0o0o;
+        return false;
+    }
+}
