@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 import com.qianxds.android.tx.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_menu layout: a LinearLayout root and the required recycler child.

@@ -14,7 +14,7 @@ import com.fongmi.android.tv.ui.custom.CustomSearchView;
 import com.fongmi.android.tv.ui.custom.CustomTitleView;
 import com.fongmi.android.tv.ui.custom.CustomViewPager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding for two different home layouts; the fields are typed broadly so both constructors

@@ -1,0 +1,26 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.qianxds.android.tx.R;
+
+import app.ui.binding.HomeBinding;
+
+/**
+ * The launcher screen: the home layout, bound through HomeBinding's first constructor.
+ */
+public class HomeActivity extends Activity {
+
+    public HomeBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_home, null, false);
+        binding = new HomeBinding((LinearLayout) root, (LinearLayout) root.findViewById(R.id.side), root.findViewById(R.id.text), root.findViewById(R.id.search), root.findViewById(R.id.mic), root.findViewById(R.id.pager), root.findViewById(R.id.grid), root.findViewById(R.id.title), root.findViewById(R.id.bottom));
+        setContentView(binding.getRoot());
+    }
+}
