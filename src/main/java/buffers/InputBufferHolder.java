@@ -1,0 +1,8 @@
+package buffers;
+
+import java.nio.ByteBuffer;
+
+public class InputBufferHolder {
+
+    public ByteBuffer data;
+}

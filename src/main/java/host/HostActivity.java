@@ -1,0 +1,9 @@
+package host;
+
+import android.app.Activity;
+
+/**
+ * An activity that starts others for a result.
+ */
+public class HostActivity extends Activity {
+}
