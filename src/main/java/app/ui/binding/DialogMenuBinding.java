@@ -41,7 +41,7 @@ public final class DialogMenuBinding implements ViewBinding {
         // Inflated with no parent and attachToRoot false, so the caller must add the returned root
         // to a container itself.
         View inflate = layoutInflater.inflate(R.layout.dialog_menu, null, false);
-        CustomRecyclerView customRecyclerView = (CustomRecyclerView) bindingutil.ViewBindings.findChildViewById(inflate, R.id.recycler);
+        CustomRecyclerView customRecyclerView = (CustomRecyclerView) compat.CompatHelper.findChildViewById(inflate, R.id.recycler);
         // The recycler is required; a layout without that id fails here instead of handing out a
         // null field.
         if (customRecyclerView == null) {

@@ -1,0 +1,14 @@
+// Stand-in for androidx.leanback's VerticalGridView: a RecyclerView.
+package androidx.leanback.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class VerticalGridView extends RecyclerView {
+
+    public VerticalGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
