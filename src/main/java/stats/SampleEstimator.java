@@ -59,7 +59,7 @@ public abstract class SampleEstimator {
             // When every sample is a hit, the division is skipped and the result goes straight to
             // the 0.99 cap.
             if (count != hits) {
-                float probability = (hits / (count - hits)) * this.weight;
+                float probability = ((float) hits / (count - hits)) * this.weight;
                 if (probability < 0.99f) {
                     return probability;
                 }

@@ -1,5 +1,9 @@
 package com.bumptech.glide;
 
+import app.future.BaseFuture;
+import app.future.Listener;
+import app.future.Waiter;
+
 public abstract class oOoO0o0oOo0oO0Oo {
 
     /**
@@ -8,4 +12,15 @@ public abstract class oOoO0o0oOo0oO0Oo {
     public static int OoOoO0O0o0oOoO0O(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    // A future's atomic updates: putNext, putThread, casWaiters, casListeners, casValue.
+    public abstract void OoO0oOoO0o0OoOo0(Waiter waiter, Waiter newNext);
+
+    public abstract void OoOo0o0oOoO0oOo0(Waiter waiter, Thread newThread);
+
+    public abstract boolean OoOoOo0O0o0oO0o0(BaseFuture future, Waiter expect, Waiter update);
+
+    public abstract boolean oOoOoOo0O0O0oO0o(BaseFuture future, Listener expect, Listener update);
+
+    public abstract boolean oOoO0o0oOo0oO0Oo(BaseFuture future, Object expect, Object update);
 }

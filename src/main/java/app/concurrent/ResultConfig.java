@@ -1,0 +1,6 @@
+package app.concurrent;
+
+public final class ResultConfig {
+
+    public static boolean SKIP_SHARED_RESULTS;
+}

@@ -1,0 +1,8 @@
+package events;
+
+import app.lifecycle.ReleasableHandle;
+
+public interface ReleaseListener {
+
+    void onReleased(ReleasableHandle handle);
+}

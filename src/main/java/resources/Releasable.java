@@ -1,0 +1,6 @@
+package resources;
+
+public abstract class Releasable {
+
+    public abstract void release();
+}

@@ -1,0 +1,6 @@
+package settings;
+
+import java.io.Serializable;
+
+public class LocaleSettings implements Serializable {
+}

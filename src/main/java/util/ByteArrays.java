@@ -1,0 +1,8 @@
+package util;
+
+public final class ByteArrays {
+
+    public static byte[] copy(byte[] data) {
+        return data == null ? null : data.clone();
+    }
+}

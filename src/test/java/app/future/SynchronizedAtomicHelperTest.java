@@ -1,0 +1,23 @@
+package app.future;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SynchronizedAtomicHelperTest {
+
+    @Test
+    public void casSwapsOnlyTheExpectedObject() {
+        BaseFuture f = new BaseFuture();
+        Waiter w = new Waiter(0);
+        assertTrue(BaseFuture.ATOMIC_HELPER.OoOoOo0O0o0oO0o0(f, null, w));
+        assertFalse(BaseFuture.ATOMIC_HELPER.OoOoOo0O0o0oO0o0(f, null, null));
+        assertSame(w, f.waiters);
+        f.set("a");
+        assertFalse(f.set("b"));
+        assertEquals("a", f.value);
+    }
+}
