@@ -11,4 +11,11 @@ public class VerticalGridView extends RecyclerView {
     public VerticalGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Marks the item at position as the selected one. */
+    public void setSelectedPosition(int position) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setSelected(i == position);
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package anim.ramp;
 
-import display.Viewport;
+import render.DanmakuDisplayer;
 
 /**
  * EmptyRamp - Неактивная рампа
@@ -45,7 +45,7 @@ public final class EmptyRamp extends Danmaku {
 
     // Вычисление выходных данных
     @Override
-    public final float[] computeOutput(Viewport viewport, long time) {
+    public final float[] computeOutput(DanmakuDisplayer viewport, long time) {
         // Like an unready timed ramp, this always yields null, so computeOutput callers must
         // accept null.
         return null;  // Пустая рампа не производит выходных данных
@@ -53,7 +53,7 @@ public final class EmptyRamp extends Danmaku {
 
     // Обновить рампу
     @Override
-    public final void update(Viewport viewport, float value) {
+    public final void update(DanmakuDisplayer viewport, float value) {
         // Пустая рампа не имеет состояния
     }
 

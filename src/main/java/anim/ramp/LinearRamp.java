@@ -1,7 +1,7 @@
 package anim.ramp;
 
 import danmaku.DanmakuItem;
-import display.Viewport;
+import render.DanmakuDisplayer;
 
 /**
  * LinearRamp - Линейная анимация
@@ -33,7 +33,7 @@ public final class LinearRamp extends TimedRamp {
     // Вычисление значения
     // ------------------------------------------
     @Override
-    public final float computeValue(Viewport viewport, long time) {
+    public final float computeValue(DanmakuDisplayer viewport, long time) {
         long startTime = this.getStartTime();
         long timeSinceStart = time - startTime;
         
@@ -58,7 +58,7 @@ public final class LinearRamp extends TimedRamp {
     // Вычисление выходного массива
     // ------------------------------------------
     @Override
-    public final float[] computeOutput(Viewport viewport, long time) {
+    public final float[] computeOutput(DanmakuDisplayer viewport, long time) {
         // An unready ramp yields null, so callers must check for it.
         if (!this.isReady()) {
             return null;
@@ -85,7 +85,7 @@ public final class LinearRamp extends TimedRamp {
     // Обновление состояния
     // ------------------------------------------
     @Override
-    public final void update(Viewport viewport, float value) {
+    public final void update(DanmakuDisplayer viewport, float value) {
         DanmakuItem danmakuItem = this.item;
         if (danmakuItem != null) {
             long itemTime = danmakuItem.time;

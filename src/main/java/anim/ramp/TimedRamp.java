@@ -1,7 +1,7 @@
 package anim.ramp;
 
 import danmaku.DanmakuItem;
-import display.Viewport;
+import render.DanmakuDisplayer;
 
 /**
  * TimedRamp - Рампа с временным интервалом
@@ -38,7 +38,7 @@ public class TimedRamp extends Danmaku {
     // Обработчик начала рампы
     // ------------------------------------------
     @Override
-    public final void onStart(Viewport viewport, boolean isForward) {
+    public final void onStart(DanmakuDisplayer viewport, boolean isForward) {
         super.onStart(viewport, isForward);
         // The ramp must cover width plus offset within the duration, and that sum is truncated to
         // an int first. For example, width 1920, offset 80 and duration 4000 give a slope of 0.5.
@@ -68,7 +68,7 @@ public class TimedRamp extends Danmaku {
 
     // Вычисление значения
     // ------------------------------------------
-    public float computeValue(Viewport viewport, long currentTime) {
+    public float computeValue(DanmakuDisplayer viewport, long currentTime) {
         long startTime = this.getStartTime();
         long timeSinceStart = currentTime - startTime;
         
@@ -93,7 +93,7 @@ public class TimedRamp extends Danmaku {
     // Вычисление выходного массива
     // ------------------------------------------
     @Override
-    public float[] computeOutput(Viewport viewport, long currentTime) {
+    public float[] computeOutput(DanmakuDisplayer viewport, long currentTime) {
         // An unready ramp yields null instead of a buffer.
         if (!this.isReady()) {
             return null;
@@ -119,7 +119,7 @@ public class TimedRamp extends Danmaku {
     // Обновление состояния
     // ------------------------------------------
     @Override
-    public void update(Viewport viewport, float value) {
+    public void update(DanmakuDisplayer viewport, float value) {
         if (this.item != null) {
             long itemTime = this.item.time;
             long startTime = this.getStartTime();

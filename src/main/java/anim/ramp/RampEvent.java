@@ -1,0 +1,5 @@
+package anim.ramp;
+
+/** The danmakus currently visible. */
+public class RampEvent {
+}

@@ -1,0 +1,5 @@
+package app.danmaku;
+
+/** Told when a danmaku is clicked. */
+public interface DanmakuClickListener {
+}

@@ -1,0 +1,6 @@
+package com.fongmi.android.tv.bean;
+
+public class Channel {
+
+    public int number;
+}

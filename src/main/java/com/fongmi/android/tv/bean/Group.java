@@ -1,0 +1,18 @@
+package com.fongmi.android.tv.bean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A group of live channels. */
+public class Group {
+
+    public final List<Channel> channels = new ArrayList<>();
+
+    /** Returns the index of the channel with this number, or -1. */
+    public int find(int number) {
+        for (int i = 0; i < channels.size(); i++) {
+            if (channels.get(i).number == number) return i;
+        }
+        return -1;
+    }
+}

@@ -1,0 +1,7 @@
+package geometry;
+
+public class Point {
+
+    public float x;
+    public float y;
+}

@@ -1,0 +1,5 @@
+package measure;
+
+/** Measures danmakus for an engine. */
+public class Ruler {
+}

@@ -1,0 +1,96 @@
+package app.danmaku;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import androidx.leanback.widget.VerticalGridView;
+import androidx.leanback.widget.picker.DatePicker;
+import com.fongmi.android.tv.bean.Channel;
+import com.fongmi.android.tv.bean.Group;
+import com.fongmi.android.tv.ui.activity.LiveActivity;
+import com.qianxds.android.tx.R;
+import java.util.GregorianCalendar;
+import java.util.concurrent.TimeUnit;
+import live.LiveController;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import wheel.ColumnState;
+
+@RunWith(RobolectricTestRunner.class)
+public class DanmakuTaskTest {
+
+    static void idle() {
+        shadowOf(getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void finish() {
+        DanmakuItem item = new DanmakuItem();
+        LiveController c = new LiveController();
+        item.listener = c;
+        item.elapsed = 9;
+        item.start(100);
+        idle();
+        assertTrue(item.finished && c.finished);
+        assertEquals(0, item.elapsed);
+    }
+
+    // column i's range and selected child
+    static void column(DatePicker p, int i, int min, int max, int selected) {
+        ColumnState s = p.oOo0oO0o0O0O0Oo0.get(i);
+        assertEquals(min + "-" + max, s.minValue + "-" + s.maxValue);
+        assertTrue(((VerticalGridView) p.OoOo0oO0o0o0oOo0.get(i)).getChildAt(selected).isSelected());
+    }
+
+    @Test
+    public void datePicker() {
+        Activity a = Robolectric.setupActivity(Activity.class);
+        DatePicker p = new DatePicker(a, null);
+        a.setContentView(p);
+        p.oOoOoO0O0o0O0o0o.set(2020, 2, 10);
+        p.OoOo0Oo0oO0O0oOo.set(2022, 2, 20);
+        p.setDate(new GregorianCalendar(2020, 2, 15).getTimeInMillis());
+        idle();
+        column(p, 0, 2020, 2022, 0);
+        column(p, 1, 2, 11, 0);
+        column(p, 2, 10, 31, 5);
+        p.setDate(new GregorianCalendar(2021, 2, 15).getTimeInMillis());
+        idle();
+        column(p, 1, 0, 11, 2);
+        column(p, 2, 1, 31, 14);
+    }
+
+    static Group group(int... numbers) {
+        Group g = new Group();
+        for (int n : numbers) {
+            Channel c = new Channel();
+            c.number = n;
+            g.channels.add(c);
+        }
+        return g;
+    }
+
+    static int[] type(LiveActivity a, int... digits) {
+        for (int d : digits) a.onKeyDown(7 + d, null);
+        View m = a.findViewById(R.id.message);
+        assertEquals(View.VISIBLE, m.getVisibility());
+        idle();
+        assertEquals(View.GONE, m.getVisibility());
+        assertEquals(0, a.input.digits.length());
+        return a.position;
+    }
+
+    @Test
+    public void channelNumber() {
+        LiveActivity a = Robolectric.setupActivity(LiveActivity.class);
+        a.controller.groups.add(group(5));
+        a.controller.groups.add(group(7, 8, 9, 12));
+        assertArrayEquals(new int[]{1, 3}, type(a, 1, 2));
+        assertArrayEquals(new int[]{-1, -1}, type(a, 4));
+    }
+}
