@@ -30,7 +30,6 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.util.Log;
 
-import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 import com.whl.quickjs.wrapper.MapCreator;
 
@@ -290,23 +289,23 @@ public final class DispatchAdapter implements function.Function, util.Consumer, 
         // Kinds 18 to 25 each pick their own factory; every other kind uses the last one.
         switch (kind) {
             case 18:
-                return ConstructorConstructor.oOoOo0O0Oo0O0o0o();
+                return new ArrayList();
             case 19:
-                return ConstructorConstructor.oOoOoOo0oOo0o0oO();
+                return new java.util.LinkedHashSet();
             case 20:
-                return ConstructorConstructor.oOo0oO0o0O0O0Oo0();
+                return new java.util.TreeSet();
             case 21:
-                return ConstructorConstructor.oOoOoOoOoOoOoO0o();
+                return new java.util.ArrayDeque();
             case 22:
-                return ConstructorConstructor.OoOoO0O0o0oOoO0O();
+                return new com.google.gson.internal.LinkedTreeMap();
             case 23:
-                return ConstructorConstructor.oOo0oOo0Oo0oO0Oo();
+                return new java.util.LinkedHashMap();
             case 24:
-                return ConstructorConstructor.oOoOoO0oOoO0OoOo();
+                return new java.util.TreeMap();
             case 25:
-                return ConstructorConstructor.oOoOo0o0OoO0Oo0o();
+                return new java.util.concurrent.ConcurrentHashMap();
             default:
-                return ConstructorConstructor.oOoOoO0Oo0oO0o0O();
+                return new java.util.concurrent.ConcurrentSkipListMap();
         }
     }
 

@@ -1,0 +1,6 @@
+package app.runner;
+
+public interface Releasable {
+
+    void release();
+}

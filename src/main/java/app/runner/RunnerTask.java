@@ -1,0 +1,7 @@
+package app.runner;
+
+/** A queued task. */
+public interface RunnerTask {
+
+    void run();
+}

@@ -1,0 +1,6 @@
+package function;
+
+public interface Function {
+
+    Object apply(Object arg);
+}

@@ -1,0 +1,6 @@
+package http;
+
+public class HttpHeader {
+    public String name;
+    public String value;
+}

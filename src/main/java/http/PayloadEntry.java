@@ -1,0 +1,5 @@
+package http;
+
+public class PayloadEntry {
+    public Object value;
+}

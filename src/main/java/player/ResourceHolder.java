@@ -1,0 +1,7 @@
+package player;
+
+import app.runner.Releasable;
+
+public class ResourceHolder {
+    public Releasable releasable;
+}

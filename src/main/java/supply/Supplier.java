@@ -1,0 +1,6 @@
+package supply;
+
+public interface Supplier {
+
+    Object supply();
+}

@@ -1,0 +1,5 @@
+package timing;
+
+public class TimedEntry {
+    public long timeUs;
+}

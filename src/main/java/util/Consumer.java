@@ -1,0 +1,6 @@
+package util;
+
+public interface Consumer {
+
+    void accept(Object arg);
+}
