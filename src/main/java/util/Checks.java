@@ -7,4 +7,8 @@ public final class Checks {
             throw new IllegalStateException();
         }
     }
+
+    public static Object checkNotNull(Object reference, String message) {
+        return CommonUtils.checkNotNull(reference, message);
+    }
 }

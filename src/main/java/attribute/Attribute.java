@@ -1,0 +1,8 @@
+package attribute;
+
+/**
+ * A named attribute.
+ */
+public class Attribute {
+    public String key;
+}

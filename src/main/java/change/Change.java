@@ -1,0 +1,7 @@
+package change;
+
+/**
+ * A change made to a document.
+ */
+public class Change {
+}

@@ -1,0 +1,10 @@
+package com.bumptech.glide.load.data;
+
+import java.io.IOException;
+
+/**
+ * Gives an image's data again from its start, so that it can be read once more.
+ */
+public interface OoOoOo0O0o0oO0o0_2 {
+    Object rewindAndGet() throws IOException;
+}

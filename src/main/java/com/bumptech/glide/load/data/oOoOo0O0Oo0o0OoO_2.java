@@ -1,0 +1,32 @@
+package com.bumptech.glide.load.data;
+
+import android.os.ParcelFileDescriptor;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
+/**
+ * Gives the data back as it is; a file descriptor is first sought back to its start.
+ */
+public final class oOoOo0O0Oo0o0OoO_2 implements OoOoOo0O0o0oO0o0_2 {
+    public final Object data;
+    public final boolean seek;
+
+    public oOoOo0O0Oo0o0OoO_2(Object data) {
+        this.data = data;
+        this.seek = false;
+    }
+
+    public oOoOo0O0Oo0o0OoO_2(ParcelFileDescriptor data) {
+        this.data = data;
+        this.seek = true;
+    }
+
+    @Override
+    public Object rewindAndGet() throws IOException {
+        if (seek) {
+            new FileInputStream(((ParcelFileDescriptor) data).getFileDescriptor()).getChannel().position(0);
+        }
+        return data;
+    }
+}

@@ -1,0 +1,7 @@
+package transform;
+
+/**
+ * One input of a Transformer.
+ */
+public class TransformInput {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Glide's RequestManager: starts requests.
+package com.bumptech.glide;
+
+public final class RequestManager {
+
+    /** load: a request for a file path, or a file or http(s) URL or Uri. */
+    public RequestBuilder oOoOo0O0Oo0O0o0o(Object model) {
+        return new RequestBuilder(model);
+    }
+}
