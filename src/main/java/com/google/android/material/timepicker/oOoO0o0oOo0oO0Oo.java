@@ -63,7 +63,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 import media.HandlerWrapper;
-import media.Platform;
 import media.StateTask;
 
 import menu.MenuTask;
@@ -279,7 +278,7 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                 return;
             case 18:
                 BindingTask adapterTask = (BindingTask) this.OoOo0oO0o0o0oOo0;
-                ((DualRecyclerBinding) adapterTask.binding).recycler.moveToPosition(((SelectAdapter) adapterTask.adapter).position);
+                ((DualRecyclerBinding) adapterTask.binding).firstView.moveToPosition(((SelectAdapter) adapterTask.adapter).position);
                 return;
             case 19:
                 EpisodeDialog episodeDialog = (EpisodeDialog) this.OoOo0oO0o0o0oOo0;
@@ -303,7 +302,7 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                 ((DialogMenuBinding) ((BindingTask) this.OoOo0oO0o0o0oOo0).binding).recycler.moveToPosition(Selection.getIndex());
                 return;
             case 21:
-                CustomRecyclerView listView = ((DualRecyclerBinding) ((BindingTask) this.OoOo0oO0o0o0oOo0).binding).recycler;
+                CustomRecyclerView listView = ((DualRecyclerBinding) ((BindingTask) this.OoOo0oO0o0o0oOo0).binding).firstView;
                 ListConfig listConfig = Configs.listConfig;
                 // indexOf returns -1 when the selected item is absent from the list, and that
                 // value is passed on unchanged.
@@ -353,7 +352,7 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                 return;
             case 28:
                 PlayerCore playerCore = (PlayerCore) this.OoOo0oO0o0o0oOo0;
-                int sdkInt = Platform.sdkInt;
+                int sdkInt = android.os.Build.VERSION.SDK_INT;
                 // A new audio session id is stored on the holder before it is posted to the
                 // handler.
                 Integer audioSessionId = AudioManagers.get(playerCore.context).generateAudioSessionId();

@@ -1,6 +1,7 @@
 package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -45,5 +46,9 @@ public class LiveActivity extends Activity {
 
     public void setPosition(int[] position) {
         this.position = position;
+    }
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, LiveActivity.class));
     }
 }

@@ -1,0 +1,34 @@
+package dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.leanback.widget.VerticalGridView;
+import androidx.viewbinding.ViewBinding;
+
+import com.fongmi.android.tv.ui.adapter.SelectAdapter;
+
+/** The episodes; it opens at the one playing. */
+public class EpisodeDialog extends RowDialog {
+
+    public final Binding binding;
+
+    public EpisodeDialog(Context context, Binding binding, SelectAdapter adapter) {
+        super(context, binding, binding.episodeGrid, adapter, 19);
+        this.binding = binding;
+    }
+
+    public static final class Binding implements ViewBinding {
+
+        public final VerticalGridView episodeGrid;
+
+        public Binding(VerticalGridView episodeGrid) {
+            this.episodeGrid = episodeGrid;
+        }
+
+        @Override
+        public View getRoot() {
+            return episodeGrid;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ticker;
+
+public interface TickListener {
+
+    void onTick();
+}
