@@ -2,19 +2,36 @@ package datasource;
 
 import android.net.Uri;
 
+import java.util.Map;
+
 public class RequestSpecBuilder {
 
-    private final RequestSpec base;
     public Uri uri;
+    public int method;
+    public Map headers;
+    public long position;
+    public long length;
+    public String key;
+    public int flags;
+    private long uriPositionOffset;
+    private byte[] body;
 
-    RequestSpecBuilder(RequestSpec base) {
-        this.base = base;
-        this.uri = base.uri;
+    public RequestSpecBuilder() {
     }
 
-    /** A spec like the one this builder came from, with the builder's uri. */
+    RequestSpecBuilder(RequestSpec base) {
+        uri = base.uri;
+        uriPositionOffset = base.uriPositionOffset;
+        method = base.httpMethod;
+        body = base.httpBody;
+        headers = base.httpRequestHeaders;
+        position = base.position;
+        length = base.length;
+        key = base.key;
+        flags = base.flags;
+    }
+
     public RequestSpec build() {
-        return new RequestSpec(uri, base.uriPositionOffset, base.httpMethod, base.httpBody, base.httpRequestHeaders,
-                base.position, base.length, base.key, base.flags);
+        return new RequestSpec(uri, uriPositionOffset, method, body, headers, position, length, key, flags);
     }
 }

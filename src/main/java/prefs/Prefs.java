@@ -22,4 +22,16 @@ public final class Prefs {
         else editor.putString(key, String.valueOf(value));
         editor.apply();
     }
+
+    public static int getInt(String key, int defaultValue) {
+        return store().getInt(key, defaultValue);
+    }
+
+    public static float getFloat(String key, float defaultValue) {
+        return store().getFloat(key, defaultValue);
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return store().getBoolean(key, defaultValue);
+    }
 }

@@ -32,7 +32,7 @@ import builders.EventBuilder;
 import checks.FunctionChecks;
 import checks.NullChecks;
 
-import closing.CloseUtils;
+import util.CloseUtils;
 
 import collect.EmptyMaps;
 
@@ -94,8 +94,8 @@ import tokens.TextToken;
 
 import ui.BaseActivity;
 
-import upstream.RequestSpec;
-import upstream.RequestSpecBuilder;
+import datasource.RequestSpec;
+import datasource.RequestSpecBuilder;
 
 import uris.UriResolver;
 

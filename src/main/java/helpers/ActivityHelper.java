@@ -1,0 +1,8 @@
+package helpers;
+
+import ui.BaseActivity;
+
+public class ActivityHelper {
+
+    public BaseActivity activity;
+}

@@ -1,0 +1,7 @@
+package manifest;
+
+/** One base URL of a track. */
+public class BaseAddress {
+
+    public String url;
+}

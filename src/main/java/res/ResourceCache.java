@@ -1,0 +1,6 @@
+package res;
+
+public final class ResourceCache {
+
+    public static final ThreadLocal themedResourceCache = new ThreadLocal();
+}
