@@ -9,4 +9,8 @@ public final class Collectors {
     public static Collector toCollection(Supplier supplier) {
         return java.util.stream.Collectors.toCollection(supplier);
     }
+
+    public static Collector toUnmodifiableList() {
+        return java.util.stream.Collectors.toUnmodifiableList();
+    }
 }

@@ -590,7 +590,7 @@ public abstract class ViewUtil {
     }
 
     public static long extrapolateTime(long j2, int i, long j3, long j4) {
-        int sdkInt = TimeMath.sdkInt;
+        int sdkInt = Build.VERSION.SDK_INT;
         return j2 + TimeMath.divideScaled(j3 - j4, 1000000L, i, RoundingMode.DOWN);
     }
 

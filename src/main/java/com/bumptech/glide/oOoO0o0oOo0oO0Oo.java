@@ -13,6 +13,27 @@ public abstract class oOoO0o0oOo0oO0Oo {
         return Math.max(min, Math.min(max, value));
     }
 
+    /**
+     * Puts args in place of the template's "%s" in turn; args left over follow in brackets.
+     */
+    public static String OoOo0o0Oo0oO0o0o(String template, Object... args) {
+        StringBuilder sb = new StringBuilder();
+        int start = 0;
+        int i = 0;
+        for (int at; i < args.length && (at = template.indexOf("%s", start)) != -1; start = at + 2) {
+            sb.append(template, start, at).append(args[i++]);
+        }
+        sb.append(template, start, template.length());
+        if (i < args.length) {
+            sb.append(" [").append(args[i++]);
+            while (i < args.length) {
+                sb.append(", ").append(args[i++]);
+            }
+            sb.append(']');
+        }
+        return sb.toString();
+    }
+
     // A future's atomic updates: putNext, putThread, casWaiters, casListeners, casValue.
     public abstract void OoO0oOoO0o0OoOo0(Waiter waiter, Waiter newNext);
 

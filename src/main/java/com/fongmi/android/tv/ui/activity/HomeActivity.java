@@ -1,6 +1,5 @@
 package com.fongmi.android.tv.ui.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,11 +7,12 @@ import android.widget.LinearLayout;
 import com.qianxds.android.tx.R;
 
 import app.ui.binding.HomeBinding;
+import ui.BaseActivity;
 
 /**
  * The launcher screen: the home layout, bound through HomeBinding's first constructor.
  */
-public class HomeActivity extends Activity {
+public class HomeActivity extends BaseActivity {
 
     public HomeBinding binding;
 

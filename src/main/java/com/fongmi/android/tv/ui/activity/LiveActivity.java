@@ -13,10 +13,11 @@ import com.qianxds.android.tx.R;
 import app.danmaku.DanmakuTask;
 import app.ui.binding.LiveBinding;
 import live.LiveController;
+import ui.BaseActivity;
 import ui.dispatch.DanmakuInput;
 
 /** The live TV screen: its channel groups, and a channel chosen by typing its number. */
-public class LiveActivity extends Activity {
+public class LiveActivity extends BaseActivity {
 
     public LiveBinding binding;
     public final LiveController controller = new LiveController();

@@ -1,0 +1,7 @@
+package json;
+
+import java.util.ArrayList;
+
+/** A JSON array. */
+public class JsonArray extends ArrayList<Object> {
+}

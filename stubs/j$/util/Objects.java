@@ -1,0 +1,9 @@
+// Stand-in for the desugar runtime's j$.util.Objects: java.util's.
+package j$.util;
+
+public final class Objects {
+
+    public static <T> T requireNonNull(T obj) {
+        return java.util.Objects.requireNonNull(obj);
+    }
+}
