@@ -25,9 +25,9 @@ import channel.DataChannel;
 import channel.DirectDataChannel;
 import channel.SocketDataChannel;
 
-import danmaku.DanmakuClickListener;
+import app.danmaku.DanmakuClickListener;
 
-import errors.ParserException;
+import media.MediaParseException;
 
 import http.HttpResponse;
 
@@ -50,8 +50,8 @@ import session.SessionEvent;
 import session.SessionFactory;
 import session.SessionListener;
 
-import stream.DataSpec;
-import stream.SourceInputStream;
+import datasource.RequestSpec;
+import datasource.SourceInputStream;
 
 public final class ProfileInstallerTask implements DiagnosticsCallback, LongMapper, Resetter, Parser, SessionFactory, SessionListener, ObjectFactory, KeyUpdater, FileCache
 {
@@ -99,7 +99,7 @@ public final class ProfileInstallerTask implements DiagnosticsCallback, LongMapp
     }
 
     @Override
-    public Object read(Uri uri, SourceInputStream inputStream) throws ParserException {
+    public Object read(Uri uri, SourceInputStream inputStream) throws MediaParseException {
         try {
             // Only the first line is read; an empty stream gives null to the parser. Any failure,
             // checked or not, is rethrown as it is.
@@ -196,7 +196,7 @@ public final class ProfileInstallerTask implements DiagnosticsCallback, LongMapp
                 SocketDataChannel second = new SocketDataChannel();
                 boolean evenPort = false;
                 try {
-                    DataSpec firstSpec = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOoO0o0Oo0O0Oo0(0);
+                    RequestSpec firstSpec = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOoO0o0Oo0O0Oo0(0);
                     first.dataSource.open(firstSpec);
                     int localPort = first.getLocalPort();
                     // The even-port channel is always the one returned, with the odd neighbour as
@@ -205,7 +205,7 @@ public final class ProfileInstallerTask implements DiagnosticsCallback, LongMapp
                         evenPort = true;
                     }
                     // The second channel takes the neighbouring port of the first one.
-                    DataSpec secondSpec = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOoO0o0Oo0O0Oo0(evenPort
+                    RequestSpec secondSpec = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOoO0o0Oo0O0Oo0(evenPort
                             ? localPort + 1 : localPort - 1);
                     second.dataSource.open(secondSpec);
                     if (evenPort) {

@@ -1,5 +1,5 @@
 package app.danmaku;
 
 /** Told when a danmaku is clicked. */
-public interface DanmakuClickListener {
+public class DanmakuClickListener {
 }

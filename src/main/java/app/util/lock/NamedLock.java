@@ -3,7 +3,7 @@ package app.util.lock;
 import java.util.LinkedHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.profileinstaller.ProfileInstallerTask;
+import profileinstaller.ProfileInstallerTask;
 
 public final class NamedLock {
     public static final ProfileInstallerTask LOCK_POOL = new ProfileInstallerTask(13);

@@ -1,6 +1,11 @@
 package com.bumptech.glide;
 
+import android.net.Uri;
+
 import java.io.File;
+import java.util.Collections;
+
+import datasource.RequestSpec;
 
 public final class oOoOoOo0O0O0oO0o_2 {
 
@@ -17,5 +22,10 @@ public final class oOoOoOo0O0O0oO0o_2 {
         long size = 0;
         for (File child : file.listFiles()) size += OoOoOo0oO0oOoO0O(child);
         return size;
+    }
+
+    /** The spec for incoming RTP on every local address at the port. */
+    public static RequestSpec OoOoO0o0Oo0O0Oo0(int port) {
+        return new RequestSpec(Uri.parse("rtp://0.0.0.0:" + port), 0, 1, null, Collections.emptyMap(), 0, -1, null, 0);
     }
 }

@@ -1,0 +1,5 @@
+package cache;
+
+/** Names an entry of the disk cache. */
+public interface CacheKey {
+}

@@ -1,0 +1,6 @@
+package profileinstaller;
+
+public interface LongMapper {
+
+    long copy(long value);
+}

@@ -1,0 +1,6 @@
+package session;
+
+public interface SessionFactory {
+
+    Session createSession(int i, int i2);
+}

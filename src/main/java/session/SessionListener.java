@@ -1,0 +1,8 @@
+package session;
+
+public interface SessionListener {
+
+    void onSuccess();
+
+    void onFailure(SessionEvent event);
+}
