@@ -34,4 +34,8 @@ public final class Prefs {
     public static boolean getBoolean(String key, boolean defaultValue) {
         return store().getBoolean(key, defaultValue);
     }
+
+    public static String getString(String key, String defaultValue) {
+        return store().getString(key, defaultValue);
+    }
 }

@@ -9,10 +9,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import app.analytics.PlaybackAnalytics;
+import app.analytics.AnalyticsCollector;
 import app.analytics.PlaybackMetricsListener;
 import app.analytics.PlayerSession;
-import app.player.PlaybackEngine;
+import app.player.PlayerImpl;
 import app.session.SessionIdHolder;
 import app.util.Diagnostics;
 
@@ -40,7 +40,7 @@ public final class ViewLoadTask implements Runnable {
         this.useCenterCrop = crop;
     }
 
-    public ViewLoadTask(final Context context, final boolean experimental, final PlaybackEngine manager, final PlayerSession source) {
+    public ViewLoadTask(final Context context, final boolean experimental, final PlayerImpl manager, final PlayerSession source) {
         this.kind = 1;
         this.target = context;
         this.useCenterCrop = experimental;
@@ -60,7 +60,7 @@ public final class ViewLoadTask implements Runnable {
         default:
             final Context context = (Context)this.target;
             final boolean experimental = this.useCenterCrop;
-            final PlaybackEngine manager2 = (PlaybackEngine)this.payload;
+            final PlayerImpl manager2 = (PlayerImpl)this.payload;
             final PlayerSession source = (PlayerSession)this.context;
             // A null service means metrics are unsupported; the task then logs and stops without
             // touching the session.
@@ -77,7 +77,7 @@ public final class ViewLoadTask implements Runnable {
             }
             // Only in experimental mode does the listener also receive engine analytics events.
             if (experimental) {
-                final PlaybackAnalytics analytics = manager2.analytics;
+                final AnalyticsCollector analytics = manager2.analytics;
                 analytics.listeners.add(metricsListener);
             }
             final LogSessionId sessionId = metricsListener.playbackSession.getSessionId();

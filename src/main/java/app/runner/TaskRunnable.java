@@ -15,8 +15,7 @@ import app.audio.AudioEventDispatcher;
 
 import app.callback.CallbackRunnable;
 
-import app.compat.Checks;
-import app.compat.DeviceInfo;
+import app.util.Diagnostics;
 import app.compat.SurfaceCompat;
 
 import app.config.Constants;
@@ -54,7 +53,7 @@ import app.player.PlayerImpl;
 import app.player.QueueListener;
 import app.player.ReuseEvaluation;
 
-import app.prefs.Prefs;
+import prefs.Prefs;
 
 import app.queue.QueueTracker;
 
@@ -133,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                 dispatcher.getClass();
 
                 int sdk =
-                        DeviceInfo.sdkInt;
+                        android.os.Build.VERSION.SDK_INT;
 
                 PlayerImpl player =
                         ((ComponentListener) (VideoEventListener) dispatcher.listener).player;
@@ -186,7 +185,7 @@ public final class TaskRunnable implements Runnable {
 
                     // The pending task runs only after the surface was added to the group and this
                     // check passed. The draw transaction is applied last.
-                    Checks.checkState(applied);
+                    Diagnostics.checkState(applied);
 
                     ((PendingTask) this.extra).run();
 
@@ -309,7 +308,7 @@ public final class TaskRunnable implements Runnable {
                 dispatcher.getClass();
 
                 int j =
-                        DeviceInfo.sdkInt;
+                        android.os.Build.VERSION.SDK_INT;
 
                 int i = j;
 

@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 import app.analytics.PlaybackMetricsListener;
-import app.player.PlaybackEngine;
+import app.player.PlayerImpl;
 import java.io.*;
 import org.junit.*;
 import org.junit.runner.*;
@@ -39,7 +39,7 @@ public class ViewLoadTaskTest {
 
     @Test
     public void registersMediaMetricsOnce() throws Exception {
-        PlaybackEngine e = new PlaybackEngine(getApplication(), true);
+        PlayerImpl e = new PlayerImpl(getApplication(), true);
         app.task2.CallbackFutureTaskTest.drain();
         PlaybackMetricsListener l = (PlaybackMetricsListener) e.analytics.listeners.get(0);
         assertEquals(l.playbackSession.getSessionId(), e.session.sessionIdHolder.sessionId);

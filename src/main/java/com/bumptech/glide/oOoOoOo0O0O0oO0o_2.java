@@ -7,7 +7,18 @@ import java.util.Collections;
 
 import datasource.RequestSpec;
 
-public final class oOoOoOo0O0O0oO0o_2 {
+public class oOoOoOo0O0O0oO0o_2 {
+    /** As an emoji font load's callback: what was loaded, or why it failed. */
+    public volatile Object loaded;
+    public volatile Throwable failure;
+
+    public void onLoaded(Object repo) {
+        loaded = repo;
+    }
+
+    public void OoOo0OoOo0oO0O0O(Throwable t) {
+        failure = t;
+    }
 
     /**
      * Throws IllegalArgumentException with message unless expression holds.

@@ -1,6 +1,15 @@
 package com.bumptech.glide;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.database.DatabaseUtils;
+
+import androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2;
+
+import app.emoji.EmojiFontConfig;
 
 import sql.SqlConnection;
 
@@ -17,5 +26,17 @@ public final class oOoOoOo0oOo0o0oO_2 {
     /** The row id of the connection's last insert. */
     public static long OoOo0o0oOoO0oOo0(SqlConnection connection) {
         return DatabaseUtils.longForQuery(connection.db, "SELECT last_insert_rowid()", null);
+    }
+
+    /** The emoji font config of the system's font provider, or null when there is none. */
+    public static EmojiFontConfig oOoOo0O0Oo0o0OoO(Context context) {
+        for (ResolveInfo info : context.getPackageManager().queryIntentContentProviders(
+                new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
+            ProviderInfo provider = info.providerInfo;
+            if (provider != null && (provider.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                return new EmojiFontConfig(new OoOoOo0O0Oo0o0oO_2(context, provider.authority));
+            }
+        }
+        return null;
     }
 }

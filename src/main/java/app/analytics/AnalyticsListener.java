@@ -1,0 +1,6 @@
+package app.analytics;
+
+/** Gets each analytics event with its id. */
+public interface AnalyticsListener {
+    void onEvent(EventTime time, int id, Object event);
+}

@@ -1,0 +1,10 @@
+package app.loader;
+
+public final class LoadRequest {
+    public final LoadTask task;
+    public String url;
+
+    public LoadRequest(LoadTask task) {
+        this.task = task;
+    }
+}

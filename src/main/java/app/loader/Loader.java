@@ -1,0 +1,5 @@
+package app.loader;
+
+public final class Loader {
+    public final ResultCache cache = new ResultCache();
+}

@@ -1,0 +1,5 @@
+package app.video;
+
+/** Hears the video renderer's events. */
+public interface VideoEventListener {
+}
