@@ -6,4 +6,8 @@ public final class MimeTypes {
     public static String forFormat(String format) {
         return "dash".equals(format) ? "application/dash+xml" : "video/" + format;
     }
+
+    public static boolean isImage(String mimeType) {
+        return mimeType.startsWith("image/");
+    }
 }

@@ -6,7 +6,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+import recycler.ItemLayoutParams;
+
 public class RecyclerView extends ViewGroup {
+
+    /** The adapter whose items are shown. */
+    public ItemAdapter oOoOoO0Oo0oO0o0O;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,5 +33,10 @@ public class RecyclerView extends ViewGroup {
             child.layout(getPaddingLeft(), y, getPaddingLeft() + child.getMeasuredWidth(), y + child.getMeasuredHeight());
             y += child.getMeasuredHeight();
         }
+    }
+
+    /** The holder of an item view, or null for another view. */
+    public static ItemHolder oOoOo0o0O0o0O0o0(View child) {
+        return child.getLayoutParams() instanceof ItemLayoutParams ? ((ItemLayoutParams) child.getLayoutParams()).holder : null;
     }
 }

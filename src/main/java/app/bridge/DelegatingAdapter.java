@@ -28,9 +28,9 @@ import callback.InstallListener;
 
 import capability.RendererSupport;
 
-import checks.ArgChecks;
+import checks.NullChecks;
 
-import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.OoOoOo0O0o0oO0o0_2;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.ui.activity.ActivityTask;
 import com.fongmi.android.tv.ui.activity.SettingCustomActivity;
@@ -56,11 +56,11 @@ import inject.InstanceFactory;
 
 import insets.InsetsImpl;
 import insets.InsetsListener;
-import insets.ViewSupport;
 import insets.WindowInsetsState;
 
 import j$.util.Objects;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -68,7 +68,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.WeakHashMap;
 
-import loader.ResponseParser;
+import loader.Parser;
 
 import logging.AppLogger;
 
@@ -76,8 +76,8 @@ import manifest.ManifestElementParser;
 import manifest.StreamManifest;
 
 import media.MediaConfig;
-import media.MimeTypeUtil;
-import media.ParsingException;
+import media.MediaParseException;
+import media.MimeTypes;
 import media.TrackFormat;
 
 import menu.MenuCallback;
@@ -87,19 +87,19 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import prefs.AppPrefs;
+import prefs.Prefs;
 
 import progress.ProgressListener;
 
 import recycler.BoundsCallback;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
-import recycler.ItemLayoutManager;
+import recycler.ChildLayoutManager;
 import recycler.ItemLayoutParams;
 
 import render.FrameCallback;
 
-import stream.SourceInputStream;
+import datasource.SourceInputStream;
 
 import surface.SurfaceController;
 import surface.SurfaceListener;
@@ -108,7 +108,7 @@ import symbols.FlowSymbols;
 
 import tracking.IndexRecorder;
 
-import util.PlatformUtil;
+import viewcompat.ViewHelper;
 
 import windowing.WindowDelegate;
 
@@ -118,23 +118,23 @@ import windowing.WindowDelegate;
  * follows.
  */
 public class DelegatingAdapter
-        implements BoundsCallback, DataRewinder,
+        implements BoundsCallback, OoOoOo0O0o0oO0o0_2,
                    DrmCallback, MenuCallback, ProgressListener,
                    SurfaceListener, InsetsListener,
                    InstanceFactory, ActivityResultCallback,
-                   ResponseParser, TbsListener {
+                   Parser, TbsListener {
 
     public Object delegate;
 
     public static int getMimeSupportFlags(TrackFormat format) {
         if (format.mimeType == null
-                || !MimeTypeUtil.isImage(format.mimeType)) {
+                || !MimeTypes.isImage(format.mimeType)) {
             // Absent or non-image MIME types yield an all-zero support value.
             return RendererSupport.create(0, 0, 0, 0);
         }
 
         // Static read kept for its class-loading side effect.
-        int sdkInt = PlatformUtil.sdkInt;
+        int sdkInt = Build.VERSION.SDK_INT;
         String mimeType = format.mimeType;
 
         // Only listed image types get support level 4; an unlisted image type, or one whose
@@ -219,7 +219,7 @@ public class DelegatingAdapter
 
     @Override
     public int getItemCount() {
-        ItemLayoutManager layoutManager = (ItemLayoutManager) delegate;
+        ChildLayoutManager layoutManager = (ChildLayoutManager) delegate;
         // Returns the layout width minus right padding, i.e. the right edge of the usable area,
         // not a count of items.
         return layoutManager.width - layoutManager.getPaddingRight();
@@ -227,20 +227,20 @@ public class DelegatingAdapter
 
     @Override
     public int getParentStart() {
-        return ((ItemLayoutManager) delegate).getPaddingLeft();
+        return ((ChildLayoutManager) delegate).getPaddingLeft();
     }
 
     @Override
     public View getChildAtIndex(int i) {
-        return ((ItemLayoutManager) delegate).getChildAt(i);
+        return ((ChildLayoutManager) delegate).getChildAt(i);
     }
 
     @Override
     public int getDecoratedLeftWithMargin(View view) {
         ItemLayoutParams params = (ItemLayoutParams)
                 view.getLayoutParams();
-        ItemLayoutManager layoutManager =
-                (ItemLayoutManager) delegate;
+        ChildLayoutManager layoutManager =
+                (ChildLayoutManager) delegate;
         // The left edge is widened by the left margin so spacing counts as part of the child; e.g.
         // decorated left 40 with margin 8 gives 32.
         return layoutManager.getDecoratedLeft(view) - params.leftMargin;
@@ -250,8 +250,8 @@ public class DelegatingAdapter
     public int getDecoratedRightWithMargin(View view) {
         ItemLayoutParams params = (ItemLayoutParams)
                 view.getLayoutParams();
-        ItemLayoutManager layoutManager =
-                (ItemLayoutManager) delegate;
+        ChildLayoutManager layoutManager =
+                (ChildLayoutManager) delegate;
         // The right edge likewise adds the right margin; decorated right 100 with margin 8 gives
         // 108.
         return layoutManager.getDecoratedRight(view) + params.rightMargin;
@@ -339,7 +339,7 @@ public class DelegatingAdapter
                 int childCount = layout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = layout.getChildAt(i);
-                    WeakHashMap viewMap = ViewSupport.viewMap;
+                    WeakHashMap viewMap = ViewHelper.viewMap;
                     // Stops at the first fitting child with a behavior once the insets are consumed.
                     if (child.getFitsSystemWindows()
                             && ((ChildParams) child.getLayoutParams()).behavior != null
@@ -356,7 +356,7 @@ public class DelegatingAdapter
     }
 
     public void incrementTableIds(Set tableIds) {
-        ArgChecks.requireNotNull(tableIds, "tableIds");
+        NullChecks.checkNotNullParameter(tableIds, "tableIds");
         // An empty set changes no version, so the retry loop is skipped entirely.
         if (tableIds.isEmpty()) {
             return;
@@ -395,8 +395,8 @@ public class DelegatingAdapter
     }
 
     @Override
-    public Object parseXmlPlaylist(Uri uri, SourceInputStream inputStream)
-            throws ParsingException {
+    public Object read(Uri uri, SourceInputStream inputStream)
+            throws IOException {
         try {
             XmlPullParserFactory parserFactory = (XmlPullParserFactory) delegate;
             XmlPullParser parser = parserFactory.newPullParser();
@@ -409,7 +409,7 @@ public class DelegatingAdapter
         } catch (XmlPullParserException e) {
             // XML errors surface as a malformed-manifest parsing error; other exceptions from
             // parsing propagate unchanged.
-            throw ParsingException.malformedManifest(null, e);
+            throw MediaParseException.malformedManifest(null, e);
         }
     }
 
@@ -437,7 +437,7 @@ public class DelegatingAdapter
             activity.getClass();
             String currentTab = "parse_webview";
 
-            AppPrefs.save(1, currentTab);
+            Prefs.put(1, currentTab);
 
             // Assumes the label array has at least two entries.
             String newTabName = activity.parseWebviewLabels[1];
@@ -452,7 +452,7 @@ public class DelegatingAdapter
             String currentTab = "parse_webview";
             int tabIndex = 0;
 
-            AppPrefs.save(0, currentTab);
+            Prefs.put(0, currentTab);
 
             String newTabName = activity.parseWebviewLabels[tabIndex];
             activity.binding.parseWebviewText.setText(newTabName);
@@ -546,7 +546,7 @@ public class DelegatingAdapter
                 String message = "Activity result delivered for unknown Fragment " + str;
                 Log.w("FragmentManager", message);
             } else {
-                fragment.onActivityResult(requestInfo.OoOo0oO0o0o0oOo0, result.OoOoO0O0o0oOoO0O, result.OoOo0oO0o0o0oOo0);
+                fragment.onActivityResult(requestInfo.OoOo0oO0o0o0oOo0, result.mResultCode, result.mData);
             }
         }
     }

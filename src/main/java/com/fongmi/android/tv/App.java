@@ -9,6 +9,10 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 
+import java.lang.ref.WeakReference;
+
+import appcontext.AppContextHolder;
+
 /**
  * The application: its instance and context, the activity on top, the main-thread poster and the
  * shared Gson.
@@ -28,6 +32,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         super.onCreate();
         instance = this;
         context = this;
+        AppContextHolder.instance.delegate = new WeakReference<Context>(this);
         registerActivityLifecycleCallbacks(this);
     }
 

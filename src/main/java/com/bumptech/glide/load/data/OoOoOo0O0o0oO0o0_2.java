@@ -7,4 +7,8 @@ import java.io.IOException;
  */
 public interface OoOoOo0O0o0oO0o0_2 {
     Object rewindAndGet() throws IOException;
+
+    /** Frees what the rewinder holds. */
+    default void cleanup() {
+    }
 }

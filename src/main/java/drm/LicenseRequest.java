@@ -1,0 +1,4 @@
+package drm;
+
+public class LicenseRequest {
+}

@@ -1,0 +1,5 @@
+package graph;
+
+/** A binding the object graph is built from. */
+public class Binding {
+}

@@ -1,0 +1,18 @@
+package inject;
+
+import android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2;
+
+import deps.Dependency;
+import graph.Binding;
+
+/** What an object graph is made from. */
+public class GraphFactory {
+
+    public Dependency firstDependency;
+    public Dependency secondDependency;
+    public Dependency thirdDependency;
+    public Dependency fourthDependency;
+    public Binding firstBinding;
+    public Binding secondBinding;
+    public oOoOo0o0OoO0Oo0o_2 mediaSession;
+}

@@ -1,0 +1,6 @@
+package media;
+
+public class TrackFormat {
+
+    public String mimeType;
+}

@@ -1,0 +1,6 @@
+package render;
+
+public interface FrameCallback {
+
+    void release();
+}

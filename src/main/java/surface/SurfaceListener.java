@@ -1,0 +1,10 @@
+package surface;
+
+public interface SurfaceListener {
+
+    void releaseSurface();
+
+    void stopSurfaceRendering();
+
+    void releaseCallback();
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.activity's ActivityResultCallback.
+package androidx.activity.result;
+
+public interface ActivityResultCallback {
+
+    void onActivityResult(Object result);
+}
