@@ -20,11 +20,12 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.callback.ConfigCallback;
+import app.error.ErrorNotifier;
 import callback.LoadCallback;
-import common.Checks;
+import util.Checks;
 import components.ComponentList;
 import core.ConfigCenter;
-import core.ErrorTask;
 import core.MessageTask;
 import env.AppEnvironment;
 import jar.JarHolder;
@@ -34,9 +35,9 @@ import net.ProxyList;
 import parts.Component;
 import source.LiveParser;
 import source.SourceReader;
-import store.Prefs;
+import prefs.Prefs;
 import tasks.CallbackTask;
-import urls.UrlUtil;
+import url.UrlUtil;
 import util.Keys;
 
 public final class LiveManager {
@@ -121,7 +122,7 @@ public final class LiveManager {
         ((Config) config).home(live.getName()).update();
         for (Live item : (List<Live>) getLives())
             item.setActivated(live);
-        Activity topActivity = App.tracker.activity;
+        Activity topActivity = App.activity;
         if (topActivity instanceof LiveActivity)
             return;
         if (!autoStart || (!live.isBoot() && !Prefs.getBoolean("boot_live", false)))
@@ -138,7 +139,7 @@ public final class LiveManager {
             if (TextUtils.isEmpty(((Config) config).getUrl()))
                 App.post(new CallbackTask(callback, 3));
             else
-                App.post(new ErrorTask(callback, e, 0));
+                App.post(new ErrorNotifier((ConfigCallback) callback, e, 0));
             e.printStackTrace();
         }
     }
@@ -190,7 +191,7 @@ public final class LiveManager {
         } catch (Throwable e) {
             e.printStackTrace();
             if (callback != null)
-                App.post(new CallbackTask(callback, 4));
+                App.post(new ErrorNotifier((ConfigCallback) callback, e, 2));
         }
     }
 

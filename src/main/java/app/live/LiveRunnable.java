@@ -1,9 +1,10 @@
 package app.live;
 
+import android.os.Build;
+
 import binder.ItemWriter;
 import binder.RequestData;
 import binder.ServiceProxy;
-import common.Platform;
 import remote.RemoteSession;
 
 public final class LiveRunnable implements Runnable {
@@ -25,7 +26,7 @@ public final class LiveRunnable implements Runnable {
         switch (type) {
             case 0: {
                 controller.getClass();
-                int i = Platform.sdkLevel;
+                int i = Build.VERSION.SDK_INT;
                 ServiceProxy proxy = ((RemoteSession) controller.handle).client.proxy;
                 RequestData data = proxy.obtainData();
                 // hands the item to the remote service under call code 1031
@@ -34,7 +35,7 @@ public final class LiveRunnable implements Runnable {
             }
             default: {
                 controller.getClass();
-                int i = Platform.sdkLevel;
+                int i = Build.VERSION.SDK_INT;
                 ServiceProxy proxy = ((RemoteSession) controller.handle).client.proxy;
                 RequestData data = proxy.obtainData();
                 // hands the item to the remote service under call code 1032

@@ -1,9 +1,10 @@
 package app.live;
 
+import android.os.Build;
+
 import binder.RequestData;
 import binder.ServiceProxy;
 import binder.TargetWriter;
-import common.Platform;
 import remote.LoadTarget;
 import remote.RemoteClient;
 import remote.RemoteSession;
@@ -27,7 +28,7 @@ public final class LoadRunnable implements Runnable {
             case 0: {
                 remoteController = controller;
                 remoteController.getClass();
-                int i = Platform.sdkLevel;
+                int i = Build.VERSION.SDK_INT;
                 RemoteClient client = ((RemoteSession) remoteController.handle).client;
                 client.getClass();
                 ServiceProxy proxy = client.proxy;
@@ -43,7 +44,7 @@ public final class LoadRunnable implements Runnable {
                 synchronized (target) {
                 }
                 RemoteHandle handle = remoteController.handle;
-                int i = Platform.sdkLevel;
+                int i = Build.VERSION.SDK_INT;
                 ServiceProxy proxy = ((RemoteSession) handle).client.proxy;
                 RequestData data = proxy.obtainDataWithToken((SessionToken) proxy.owner.token);
                 // hands the target to the remote service under call code 1013

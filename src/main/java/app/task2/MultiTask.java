@@ -91,7 +91,7 @@ public final class MultiTask implements Callable {
                     String actionResult = site.recent().spider().action(action);
                     return Result.fromJson(actionResult);
                 } else if (site.getType().intValue() == 4) {
-                    String actionResult = HttpHelper.runAction(action);
+                    String actionResult = HttpHelper.runAction(site, action);
                     return Result.fromJson(actionResult);
                 }
                 return Result.empty();

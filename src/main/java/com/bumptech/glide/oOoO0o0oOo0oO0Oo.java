@@ -1,5 +1,11 @@
 package com.bumptech.glide;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+
 import app.future.BaseFuture;
 import app.future.Listener;
 import app.future.Waiter;
@@ -32,6 +38,49 @@ public abstract class oOoO0o0oOo0oO0Oo {
             sb.append(']');
         }
         return sb.toString();
+    }
+
+    /**
+     * The string under key, or "" when it is missing or not a string.
+     */
+    public static String OoOo0O0oOo0oO0Oo(JsonObject object, String key) {
+        JsonElement element = object.get(key);
+        return element != null && element.isJsonPrimitive() ? element.getAsString() : "";
+    }
+
+    /**
+     * The elements of the array under key; empty when it is missing or not an array.
+     */
+    public static ArrayList<JsonElement> oOoO0oOoOoOoO0oO(JsonObject object, String key) {
+        ArrayList<JsonElement> items = new ArrayList<>();
+        JsonElement element = object.get(key);
+        if (element != null && element.isJsonArray()) element.getAsJsonArray().forEach(items::add);
+        return items;
+    }
+
+    /**
+     * The strings of the array under key.
+     */
+    public static ArrayList<String> oOoOo0o0O0o0O0o0(JsonObject object, String key) {
+        ArrayList<String> items = new ArrayList<>();
+        for (JsonElement element : oOoO0oOoOoOoO0oO(object, key)) items.add(element.getAsString());
+        return items;
+    }
+
+    /**
+     * Whether text is a JSON object or array.
+     */
+    public static boolean OoOoOo0o0OoO0oOo(String text) {
+        try {
+            JsonElement element = JsonParser.parseString(text);
+            return element.isJsonObject() || element.isJsonArray();
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    public static JsonElement OoOoO0o0Oo0O0Oo0(String text) {
+        return JsonParser.parseString(text);
     }
 
     // A future's atomic updates: putNext, putThread, casWaiters, casListeners, casValue.

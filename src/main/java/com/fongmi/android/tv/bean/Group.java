@@ -6,6 +6,7 @@ import java.util.List;
 /** A group of live channels. */
 public class Group {
 
+    public String name;
     public final List<Channel> channels = new ArrayList<>();
 
     /** Returns the index of the channel with this number, or -1. */

@@ -1,8 +1,28 @@
 package com.fongmi.android.tv.bean;
 
-/** A site's answer; msg tells why it failed. */
+import android.text.TextUtils;
+
+import com.fongmi.android.tv.App;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A site's answer: its video list; msg tells why it failed. */
 public class Result {
+
     public String msg;
+    private List<Vod> list;
+
+    /** The result of json; "" gives an empty one. */
+    public static Result fromJson(String json) {
+        Result result = TextUtils.isEmpty(json) ? null : App.instance.gson.fromJson(json, Result.class);
+        return result == null ? empty() : result;
+    }
+
+    /** The result of a type's API answer; every API type is read as JSON. */
+    public static Result fromType(Integer type, String body) {
+        return fromJson(body);
+    }
 
     public static Result error(String msg) {
         Result result = new Result();
@@ -12,5 +32,13 @@ public class Result {
 
     public static Result empty() {
         return new Result();
+    }
+
+    public List<Vod> getList() {
+        return list == null ? list = new ArrayList<>() : list;
+    }
+
+    public void setList(List<Vod> list) {
+        this.list = list;
     }
 }

@@ -1,0 +1,75 @@
+package com.fongmi.android.tv.bean;
+
+import com.fongmi.android.tv.App;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import prefs.Prefs;
+
+/** A config URL of one type (1 live), with its name, the home chosen in it and when it was used; kept in Prefs. */
+public class Config {
+
+    private int type;
+    private String url;
+    private String name;
+    private String home;
+    private long time;
+
+    private static List<Config> all() {
+        return new ArrayList<>(Arrays.asList(App.instance.gson.fromJson(Prefs.getString("configs", "[]"), Config[].class)));
+    }
+
+    private static void save(List<Config> items) {
+        Prefs.put(App.instance.gson.toJson(items), "configs");
+    }
+
+    /** The live config used last, or an empty one. */
+    public static Config live() {
+        Config last = new Config();
+        last.type = 1;
+        for (Config item : all()) if (item.type == 1 && item.time >= last.time) last = item;
+        return last;
+    }
+
+    /** The saved config of type for the depot's URL, saved first when new. */
+    public static Config find(Depot depot, int type) {
+        for (Config item : all()) if (item.type == type && depot.getUrl().equals(item.url)) return item;
+        Config config = new Config();
+        config.type = type;
+        config.url = depot.getUrl();
+        config.name = depot.getName();
+        config.update();
+        return config;
+    }
+
+    public static void delete(String url) {
+        List<Config> items = all();
+        items.removeIf(item -> item.url.equals(url));
+        save(items);
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getHome() {
+        return home;
+    }
+
+    public Config home(String home) {
+        this.home = home;
+        return this;
+    }
+
+    /** Saves this config as the one used last. */
+    public void update() {
+        if (url == null) return;
+        time = System.currentTimeMillis();
+        List<Config> items = all();
+        items.removeIf(item -> item.type == type && item.url.equals(url));
+        items.add(this);
+        save(items);
+    }
+}

@@ -1,0 +1,8 @@
+package com.fongmi.android.tv.bean;
+
+/** A programme of a channel's guide: its start and end, in epoch milliseconds. */
+public class EpgData {
+
+    public long start;
+    public long end;
+}

@@ -1,0 +1,17 @@
+package com.fongmi.android.tv.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/** A video of a site's list. */
+public class Vod {
+
+    @SerializedName("vod_id")
+    private String vodId;
+    @SerializedName("vod_name")
+    private String vodName;
+    private transient String site;
+
+    public void setSite(String site) {
+        this.site = site;
+    }
+}

@@ -1,0 +1,5 @@
+package error;
+
+/** A crawler's failure. */
+public class CrawlerException extends Exception {
+}

@@ -1,0 +1,5 @@
+package parts;
+
+/** A part that a loader is built from. */
+public interface Component {
+}

@@ -1,0 +1,7 @@
+package remote;
+
+import java.io.Serializable;
+
+/** What the media session is asked to load. */
+public class LoadTarget implements Serializable {
+}

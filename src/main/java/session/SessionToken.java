@@ -1,0 +1,7 @@
+package session;
+
+import java.io.Serializable;
+
+/** Names a controller's session to the service. */
+public class SessionToken implements Serializable {
+}
