@@ -63,16 +63,16 @@ public final class BackgroundTask implements Runnable {
 			// id tracks the view being looked up, so the exception below names the first missing
 			// one.
 			int id = R.id.cancel;
-			TextView cancel = (TextView) oOoOo0Oo0o0O0O0o.oOoOoOo0oOo0o0oO_2.oOoOo0O0Oo0O0o0o(view, R.id.cancel);
+			TextView cancel = (TextView) compat.CompatHelper.findChildViewById(view, R.id.cancel);
 			if (cancel != null) {
 				id = R.id.confirm;
-				TextView confirm = (TextView) oOoOo0Oo0o0O0O0o.oOoOoOo0oOo0o0oO_2.oOoOo0O0Oo0O0o0o(view, R.id.confirm);
+				TextView confirm = (TextView) compat.CompatHelper.findChildViewById(view, R.id.confirm);
 				if (confirm != null) {
 					id = R.id.desc;
-					TextView desc = (TextView) oOoOo0Oo0o0O0O0o.oOoOoOo0oOo0o0oO_2.oOoOo0O0Oo0O0o0o(view, R.id.desc);
+					TextView desc = (TextView) compat.CompatHelper.findChildViewById(view, R.id.desc);
 					if (desc != null) {
 						id = R.id.version;
-						TextView version = (TextView) oOoOo0Oo0o0O0O0o.oOoOoOo0oOo0o0oO_2.oOoOo0O0Oo0O0o0o(view, R.id.version);
+						TextView version = (TextView) compat.CompatHelper.findChildViewById(view, R.id.version);
 						if (version != null) {
 							DialogUpdateBinding binding = new DialogUpdateBinding((LinearLayout) view, cancel, confirm, desc, version);
 							downloader.binding = binding;

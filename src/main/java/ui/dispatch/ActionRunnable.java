@@ -109,7 +109,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 
                 NetworkCallbackHolder callbackHolder = new NetworkCallbackHolder(popupView, 8);
-                Dialog dialog = (PopupDialog) callbackHolder.dialog;
+                Dialog dialog = (PopupDialog) callbackHolder.target;
                 WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
                 // The dialog takes 80% of each screen dimension, for example a height of 1080
                 // gives 864.

@@ -4,8 +4,6 @@ import common.JsonParser;
 import common.ListBuilder;
 import common.ListBuilders;
 
-import util.Platform;
-
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ContentProviderClient;
@@ -39,7 +37,7 @@ import okhttp3.Response;
  * target to the type that role needs. Calling a method meant for another role throws
  * ClassCastException.
  */
-public final class NetworkCallbackHolder implements loader.LoadCallback, Callback, fonts.ContentQuery,
+public final class NetworkCallbackHolder implements loader.LoadCallback, Callback, fontquery.ContentQuery,
         core.ContentInfoBuilder {
 
     public static NetworkCallbackHolder sharedInstance;
@@ -147,7 +145,7 @@ public final class NetworkCallbackHolder implements loader.LoadCallback, Callbac
                 }
                 return;
             default: {
-                Dialog dialog = new ui.DialogBuilder(App.instance.activity).setView(view).create();
+                Dialog dialog = new dialogbuilder.DialogBuilder(App.instance.activity).setView(view).create();
                 this.target = dialog;
                 dialog.setOnDismissListener((DialogInterface.OnDismissListener) view);
                 return;
@@ -196,7 +194,7 @@ public final class NetworkCallbackHolder implements loader.LoadCallback, Callbac
     public void addHeaders(List list) {
         for (int i = 0; i < list.size(); i++) {
             String line = (String) list.get(i);
-            int sdkInt = Platform.SDK_INT;
+            int sdkInt = Build.VERSION.SDK_INT;
             String[] parts = line.split(":\\s?", 2);
             if (parts.length == 2) {
                 addHeader(parts[0], parts[1]);

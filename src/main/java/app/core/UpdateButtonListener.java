@@ -1,0 +1,22 @@
+package app.core;
+
+import android.view.View;
+
+import app.update.Updater;
+
+/** The update dialog's buttons: 0 confirms, 1 cancels; both close the dialog. */
+public final class UpdateButtonListener implements View.OnClickListener {
+    private final Updater updater;
+    private final int kind;
+
+    public UpdateButtonListener(Updater updater, int kind) {
+        this.updater = updater;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        updater.confirmed = kind == 0;
+        updater.dialog.dismiss();
+    }
+}

@@ -1,0 +1,5 @@
+package listener;
+
+/** Told when a media period is prepared. */
+public interface PeriodListener {
+}

@@ -1,0 +1,5 @@
+package loader;
+
+/** A unit of loading work that a loader runs. */
+public interface LoadTask {
+}

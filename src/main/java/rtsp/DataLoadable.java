@@ -1,0 +1,5 @@
+package rtsp;
+
+/** The RTSP data channel's load task. */
+public class DataLoadable implements loader.LoadTask {
+}
