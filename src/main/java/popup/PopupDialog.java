@@ -1,10 +1,9 @@
 package popup;
 
-import android.app.Dialog;
 import android.content.Context;
 
 /** The dialog that DialogBuilder creates. */
-public class PopupDialog extends Dialog {
+public class PopupDialog extends compat.CompatDialog {
 
     public PopupDialog(Context context) {
         super(context);

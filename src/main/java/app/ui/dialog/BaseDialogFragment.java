@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import live.WindowUtils;
 import sheet.BaseFragment;
 import sheet.SheetDialog;

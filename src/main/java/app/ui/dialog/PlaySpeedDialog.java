@@ -11,11 +11,11 @@ import com.qianxds.android.tx.R;
 import compat.CompatActivity;
 import app.ui.binding.HomeBinding;
 import databinding.SearchBinding;
-import dialog.DialogBuilder;
+import dialogbuilder.DialogBuilder;
 import io.Buffer;
 import io.ContentBuffer;
 import listener.SpeedCallback;
-import viewbinding.ViewBindings;
+import compat.CompatHelper;
 
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -113,7 +113,7 @@ public final class PlaySpeedDialog implements org.eclipse.jetty.client.oOoOoOo0o
     public PlaySpeedDialog(CompatActivity activity) {
         this.context = (SpeedCallback) activity;
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_play_speed, null, false);
-        Slider slider = (Slider) ViewBindings.findChildViewById(view, R.id.slider);
+        Slider slider = (Slider) CompatHelper.findChildViewById(view, R.id.slider);
         if (slider == null) {
             String resourceName = view.getResources().getResourceName(R.id.slider);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

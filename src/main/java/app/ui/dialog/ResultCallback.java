@@ -19,6 +19,7 @@ import com.fongmi.android.tv.bean.Danmaku;
 import com.fongmi.android.tv.bean.Episode;
 import com.fongmi.android.tv.bean.Sub;
 import com.fongmi.android.tv.ui.custom.CustomMic;
+import dialog.EpisodeDialog;
 
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.ContextAction;
@@ -127,6 +128,7 @@ public final class ResultCallback implements ActivityResultCallback, ListenerEve
 
     @Override
     public Object run(Context cx) {
-        return Global.oOoOoOoOoOoOoO0o((Global) this.target, cx);
+        ((Global) this.target).init(cx);
+        return null;
     }
 }

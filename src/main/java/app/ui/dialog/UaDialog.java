@@ -14,12 +14,12 @@ import com.qianxds.android.tx.R;
 import compat.CompatActivity;
 import compat.CompatDialog;
 import databinding.UaBinding;
-import dialog.DialogBuilder;
+import dialogbuilder.DialogBuilder;
 import event.ServerEvent;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import listener.UaCallback;
-import viewbinding.ViewBindings;
+import compat.CompatHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -38,21 +38,21 @@ public final class UaDialog implements DialogInterface.OnDismissListener {
         int i = com.p2p.R.id.bottom;
         // Each lookup first records its ID in i, so the exception names the first view that is
         // absent from the layout.
-        if ((LinearLayout) ViewBindings.findChildViewById(view, com.p2p.R.id.bottom) != null) {
+        if ((LinearLayout) CompatHelper.findChildViewById(view, com.p2p.R.id.bottom) != null) {
             i = R.id.code;
-            ImageView code = (ImageView) ViewBindings.findChildViewById(view, R.id.code);
+            ImageView code = (ImageView) CompatHelper.findChildViewById(view, R.id.code);
             if (code != null) {
                 i = com.p2p.R.id.info;
-                TextView info = (TextView) ViewBindings.findChildViewById(view, com.p2p.R.id.info);
+                TextView info = (TextView) CompatHelper.findChildViewById(view, com.p2p.R.id.info);
                 if (info != null) {
                     i = R.id.negative;
-                    TextView negative = (TextView) ViewBindings.findChildViewById(view, R.id.negative);
+                    TextView negative = (TextView) CompatHelper.findChildViewById(view, R.id.negative);
                     if (negative != null) {
                         i = R.id.positive;
-                        TextView positive = (TextView) ViewBindings.findChildViewById(view, R.id.positive);
+                        TextView positive = (TextView) CompatHelper.findChildViewById(view, R.id.positive);
                         if (positive != null) {
                             i = com.p2p.R.id.text;
-                            CustomEditText text = (CustomEditText) ViewBindings.findChildViewById(view, com.p2p.R.id.text);
+                            CustomEditText text = (CustomEditText) CompatHelper.findChildViewById(view, com.p2p.R.id.text);
                             if (text != null) {
                                 RelativeLayout layout;
                                 RelativeLayout layout1 = layout = (RelativeLayout) view;

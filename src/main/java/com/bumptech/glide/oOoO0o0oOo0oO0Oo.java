@@ -93,4 +93,9 @@ public abstract class oOoO0o0oOo0oO0Oo {
     public abstract boolean oOoOoOo0O0O0oO0o(BaseFuture future, Listener expect, Listener update);
 
     public abstract boolean oOoO0o0oOo0oO0Oo(BaseFuture future, Object expect, Object update);
+
+    /** True for the release of the menu key. */
+    public static boolean oOoOoO0Oo0oO0o0O(android.view.KeyEvent event) {
+        return event.getAction() == android.view.KeyEvent.ACTION_UP && event.getKeyCode() == android.view.KeyEvent.KEYCODE_MENU;
+    }
 }

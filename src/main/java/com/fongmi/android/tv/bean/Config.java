@@ -44,6 +44,29 @@ public class Config {
         return config;
     }
 
+    /** The saved config of type for url, saved first when new. */
+    public static Config find(String url, int type) {
+        for (Config item : all()) if (item.type == type && url.equals(item.url)) return item;
+        Config config = new Config();
+        config.type = type;
+        config.url = url;
+        config.update();
+        return config;
+    }
+
+    public static Config find(String url, String name, int type) {
+        Config config = find(url, type);
+        config.name = name;
+        config.update();
+        return config;
+    }
+
+    public static void delete(String url, int type) {
+        List<Config> items = all();
+        items.removeIf(item -> item.type == type && item.url.equals(url));
+        save(items);
+    }
+
     public static void delete(String url) {
         List<Config> items = all();
         items.removeIf(item -> item.url.equals(url));
@@ -56,6 +79,13 @@ public class Config {
 
     public String getHome() {
         return home;
+    }
+
+    /** Moves this config to url: the entry under its old url is dropped. */
+    public Config url(String url) {
+        delete(this.url, type);
+        this.url = url;
+        return this;
     }
 
     public Config home(String home) {

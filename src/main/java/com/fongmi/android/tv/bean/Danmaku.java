@@ -10,6 +10,11 @@ public class Danmaku {
         this.selected = selected;
     }
 
+    /** A danmaku file picked by its path, selected. */
+    public static Danmaku from(String path) {
+        return new Danmaku(path, true);
+    }
+
     public boolean isSelected() {
         return selected;
     }

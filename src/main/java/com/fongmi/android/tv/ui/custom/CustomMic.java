@@ -9,7 +9,16 @@ import android.widget.ImageView;
  */
 public class CustomMic extends ImageView {
 
+    /** 1 while listening. */
+    public static int state;
+
     public CustomMic(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Starts listening for speech. */
+    public void start() {
+        state = 1;
+        setActivated(true);
     }
 }

@@ -1,0 +1,6 @@
+package callback;
+
+public interface BooleanCallback {
+
+    void onResult(boolean result);
+}

@@ -1,0 +1,50 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.app.Dialog;
+
+import com.google.android.material.slider.Slider;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.ui.dialog.PlaySpeedDialog;
+import app.ui.dialog.UaDialog;
+import compat.CompatActivity;
+import databinding.SearchBinding;
+import listener.SpeedCallback;
+import listener.UaCallback;
+import prefs.Prefs;
+
+/** The player settings: the user agent and the play speed, each set in its dialog. */
+public class SettingPlayerActivity extends CompatActivity implements UaCallback, SpeedCallback {
+
+    public void showUa() {
+        UaDialog ua = new UaDialog(this);
+        ua.binding.text.setText(Prefs.getString("ua", ""));
+        ua.binding.positive.setOnClickListener(v -> {
+            setUa(ua.binding.text.getText().toString().trim());
+            ua.dialog.dismiss();
+        });
+        ua.binding.negative.setOnClickListener(v -> ua.dialog.dismiss());
+        ua.dialog.setOnDismissListener(ua);
+        EventBus.getDefault().register(ua);
+        ua.dialog.show();
+    }
+
+    public void showSpeed() {
+        PlaySpeedDialog speed = new PlaySpeedDialog(this);
+        Slider slider = ((SearchBinding) speed.binding).slider;
+        slider.setValue(Prefs.getFloat("speed", 1f));
+        slider.addOnChangeListener((s, value, fromUser) -> setSpeed(value));
+        ((Dialog) speed.dialog).show();
+    }
+
+    @Override
+    public void setUa(String ua) {
+        Prefs.put(ua, "ua");
+    }
+
+    @Override
+    public void setSpeed(float speed) {
+        Prefs.put(speed, "speed");
+    }
+}

@@ -1,0 +1,5 @@
+package io;
+
+/** A buffer of response content. */
+public interface ContentBuffer extends Buffer {
+}

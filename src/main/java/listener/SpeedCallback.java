@@ -1,0 +1,6 @@
+package listener;
+
+public interface SpeedCallback {
+
+    void setSpeed(float speed);
+}

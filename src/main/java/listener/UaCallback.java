@@ -1,0 +1,6 @@
+package listener;
+
+public interface UaCallback {
+
+    void setUa(String ua);
+}
