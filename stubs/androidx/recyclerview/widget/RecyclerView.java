@@ -35,6 +35,15 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    public ItemAdapter getAdapter() {
+        return oOoOoO0Oo0oO0o0O;
+    }
+
+    /** The adapter position of the holder's item, or -1 when it is not shown here. */
+    public int oOo0oOo0O0oOoO0o(ItemHolder holder) {
+        return indexOfChild(holder.itemView);
+    }
+
     /** The holder of an item view, or null for another view. */
     public static ItemHolder oOoOo0o0O0o0O0o0(View child) {
         return child.getLayoutParams() instanceof ItemLayoutParams ? ((ItemLayoutParams) child.getLayoutParams()).holder : null;

@@ -29,7 +29,7 @@ import com.qianxds.android.tx.R;
 
 import common.ActivityAction;
 import common.ChangeNotifier;
-import common.RecyclerAdapter;
+import recycler.ItemAdapter;
 
 import controls.ControlView;
 import controls.OverflowController;
@@ -147,7 +147,7 @@ public final class ClickHandler implements View.OnClickListener {
         return;
       case 6:
         SettingViewHolder holder = (SettingViewHolder) this.target;
-        RecyclerAdapter boundAdapter = holder.boundAdapter;
+        ItemAdapter boundAdapter = holder.boundAdapter;
         // The position stays -1 unless the holder is bound, attached to a RecyclerView with an
         // adapter, and bound to that same adapter. A stale holder therefore only closes the
         // window.
@@ -155,7 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
         if (boundAdapter != null) {
             RecyclerView recyclerView = holder.ownerRecyclerView;
             if (recyclerView != null) {
-                RecyclerAdapter adapter = recyclerView.getAdapter();
+                ItemAdapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     // This result is used only when it is not -1.
                     int adapterPosition = holder.ownerRecyclerView.oOo0oOo0O0oOoO0o(holder);
@@ -253,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener {
         PassDialog passDialog = (PassDialog) this.target;
         // Input that is blank after trimming unlocks nothing, but the dialog still closes.
         String trim =
-            ((TextInputEditText) passDialog.binding.input).getText().toString().trim();
+            ((TextInputEditText) passDialog.binding.pass).getText().toString().trim();
         if (trim.length() > 0) {
           LiveActivity liveActivity = passDialog.activity;
           // This is the group count before any insertion, so it is the index of the first unlocked
@@ -298,7 +298,7 @@ public final class ClickHandler implements View.OnClickListener {
         HomeActivity homeActivity = (HomeActivity) this.target;
         // ActivityAction type 7 runs only when PlayerConfigHelper reports no configuration.
         // Otherwise the click does nothing.
-        if (!PlayerConfigHelper.isConfigured()) {
+        if (!PlayerConfigHelper.isHomeSiteLocked()) {
           new ActivityAction(homeActivity, 7).execute();
           return;
         }

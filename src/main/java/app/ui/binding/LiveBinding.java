@@ -11,6 +11,7 @@ public final class LiveBinding implements ViewBinding {
     public final View root;
     public final Object statusText;
     public final TextView messageText;
+    public Object groupList;
 
     public LiveBinding(View root, Object statusText, TextView messageText) {
         this.root = root;

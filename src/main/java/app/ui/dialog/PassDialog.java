@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import action.ClickHandler;
-import binding.ViewBinding;
+import app.listener.ClickHandler;
+import androidx.viewbinding.ViewBinding;
 import bindings.DialogPassBinding;
 import com.fongmi.android.tv.ui.activity.EditorActionHandler;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.qianxds.android.tx.R;
 import utils.ResUtil;
-import viewbinding.ViewBindings;
+import compat.CompatHelper;
 
 public class PassDialog extends BaseDialog {
 
@@ -40,10 +40,10 @@ public class PassDialog extends BaseDialog {
         View view = layoutInflater.inflate(R.layout.dialog_pass, viewGroup, false);
         // Tracks the ID currently being looked up so the exception names the missing view.
         int i = R.id.pass;
-        TextInputEditText text = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.pass);
+        TextInputEditText text = (TextInputEditText) CompatHelper.findChildViewById(view, R.id.pass);
         if (text != null) {
             i = R.id.positive;
-            TextView positive = (TextView) ViewBindings.findChildViewById(view, R.id.positive);
+            TextView positive = (TextView) CompatHelper.findChildViewById(view, R.id.positive);
             if (positive != null) {
                 // Stores the binding in the field as well as returning it, because initEvent reads
                 // this.binding later.

@@ -7,7 +7,12 @@ import java.util.List;
 public class Group {
 
     public String name;
+    public String pass;
     public final List<Channel> channels = new ArrayList<>();
+
+    public String getPass() {
+        return pass;
+    }
 
     /** Returns the index of the channel with this number, or -1. */
     public int find(int number) {

@@ -10,6 +10,7 @@ import com.qianxds.android.tx.R;
 
 import app.callback.ConfigCallback;
 import app.error.LiveHolder;
+import app.listener.ClickHandler;
 import app.net.NetworkReadyCallback;
 import app.ui.binding.HomeBinding;
 import ui.BaseActivity;
@@ -28,6 +29,7 @@ public class HomeActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_home, null, false);
         binding = new HomeBinding((LinearLayout) root, (LinearLayout) root.findViewById(R.id.side), root.findViewById(R.id.text), root.findViewById(R.id.search), root.findViewById(R.id.mic), root.findViewById(R.id.pager), root.findViewById(R.id.grid), root.findViewById(R.id.title), root.findViewById(R.id.bottom));
         setContentView(binding.getRoot());
+        binding.titleView.setOnClickListener(new ClickHandler(this, 14));
         // the live config loads at start, and again when the network comes back
         LiveHolder.live.reset();
         LiveHolder.live.loadInBackground(new ConfigCallback(3));

@@ -8,29 +8,62 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Group;
+import com.fongmi.android.tv.ui.custom.CustomLiveListView;
 import com.qianxds.android.tx.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import adapters.GroupAdapter;
 import app.danmaku.DanmakuTask;
+import app.listener.ActivityTouchListener;
+import app.ui.dialog.PassDialog;
 import app.ui.binding.LiveBinding;
+import gesture.GestureHandler;
+import gesture.GestureListener;
 import live.LiveController;
 import ui.BaseActivity;
 import ui.dispatch.DanmakuInput;
 
 /** The live TV screen: its channel groups, and a channel chosen by typing its number. */
-public class LiveActivity extends BaseActivity {
+public class LiveActivity extends BaseActivity implements GestureListener {
 
     public LiveBinding binding;
     public final LiveController controller = new LiveController();
     public final DanmakuInput input = new DanmakuInput(this);
     // {group, channel} of the selected channel, -1 for none
     public int[] position;
+    public final GroupAdapter groupAdapter = new GroupAdapter(controller.groups);
+    // groups shown only once their password is typed
+    public final List<Group> hiddenGroups = new ArrayList<>();
+    public Group currentGroup;
+    public GestureHandler gesture;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_live, null, false);
         binding = new LiveBinding(root, new LiveBinding(root.findViewById(R.id.status), null, root.findViewById(R.id.message)), null);
+        CustomLiveListView groupList = root.findViewById(R.id.group_list);
+        groupList.items = groupAdapter.items;
+        groupAdapter.notifier.observers.add(groupList);
+        binding.groupList = groupList;
+        gesture = new GestureHandler(this, this);
+        root.setOnTouchListener(new ActivityTouchListener(this, 3));
         setContentView(root);
+    }
+
+    /** Asks for the password that unlocks hidden groups. */
+    public void showPassDialog() {
+        PassDialog dialog = new PassDialog();
+        dialog.activity = this;
+        dialog.show(this);
+    }
+
+    /** Shows the group's channels, none of them chosen yet. */
+    public void selectGroup(Group group) {
+        setPosition(new int[]{groupAdapter.items.indexOf(group), -1});
     }
 
     @Override

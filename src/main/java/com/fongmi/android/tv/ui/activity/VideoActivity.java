@@ -1,10 +1,19 @@
 package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.fongmi.android.tv.bean.Site;
 
+import app.listener.ActivityTouchListener;
 import app.runner.TaskRunnable;
+import databinding.OverlayBinding;
+import databinding.VideoBinding;
+import gesture.GestureHandler;
+import gesture.GestureListener;
 import com.fongmi.android.tv.App;
 import player.PlayerController;
 import ui.dispatch.ActionRunnable;
@@ -12,12 +21,28 @@ import ui.dispatch.VideoSeekTask;
 import app.viewmodel.SiteViewModel;
 
 /** The video screen. */
-public class VideoActivity extends Activity {
+public class VideoActivity extends Activity implements GestureListener {
     public static int requestCode = 1000;
     public final SiteViewModel viewModel = new SiteViewModel();
     public final PlayerController player = new PlayerController();
     public final VideoSeekTask seekTask = new VideoSeekTask(this);
     public int seeks;
+    public VideoBinding binding;
+    public GestureHandler gesture;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout root = new FrameLayout(this);
+        View indicator = new View(this);
+        LinearLayout panel = new LinearLayout(this);
+        root.addView(indicator);
+        root.addView(panel);
+        binding = new VideoBinding(root, new OverlayBinding(indicator, panel));
+        gesture = new GestureHandler(this, this);
+        root.setOnTouchListener(new ActivityTouchListener(this, 4));
+        setContentView(root);
+    }
 
     /** Loads the video's detail in the background. */
     public void getDetail(Site site, String id) {

@@ -1,0 +1,19 @@
+package adapters;
+
+import com.fongmi.android.tv.bean.Group;
+
+import java.util.ArrayList;
+
+import common.ChangeNotifier;
+import recycler.ItemAdapter;
+
+/** The live screen's visible channel groups. */
+public class GroupAdapter extends ItemAdapter {
+
+    public final ArrayList<Group> items;
+    public final ChangeNotifier notifier = new ChangeNotifier();
+
+    public GroupAdapter(ArrayList<Group> items) {
+        this.items = items;
+    }
+}

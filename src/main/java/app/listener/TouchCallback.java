@@ -1,0 +1,7 @@
+package app.listener;
+
+/** Told when its view is touched. */
+public interface TouchCallback {
+
+    void onTouched();
+}

@@ -1,0 +1,5 @@
+package gesture;
+
+/** A screen whose player view takes gestures. */
+public interface GestureListener {
+}

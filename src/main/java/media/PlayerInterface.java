@@ -1,0 +1,5 @@
+package media;
+
+/** A player, as its controls see it. */
+public interface PlayerInterface {
+}

@@ -1,0 +1,234 @@
+package app.listener;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.*;
+import android.text.method.PasswordTransformationMethod;
+import android.view.*;
+import android.widget.*;
+import androidx.fragment.app.OoOoOo0O0Oo0o0oO_2;
+import androidx.leanback.widget.oOoOo0oOoOo0O0oO_2;
+import androidx.recyclerview.widget.RecyclerView;
+import com.fongmi.android.tv.bean.Group;
+import com.fongmi.android.tv.ui.activity.*;
+import com.google.android.material.datepicker.oOoO0OoO0oOo0oOo_2;
+import com.qianxds.android.tx.R;
+import controls.*;
+import dialogs.*;
+import java.util.List;
+import media.TrackParameters;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowDialog;
+import playerimpl.PlayerImpl;
+import prefs.Prefs;
+import recycler.ItemHolder;
+import selector.SelectorParameters;
+import textfield.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClickHandlerTest {
+
+  final Activity a = Robolectric.setupActivity(Activity.class);
+  final View v = new View(a);
+
+  <T extends View> T show(T v) {
+    a.setContentView(v);
+    return v;
+  }
+
+  static View content(Dialog d) {
+    return ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+  }
+
+  static String started(Activity a) {
+    return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+  }
+
+  @Test
+  public void presenterAction() {
+    int[] n = {0};
+    new ActionPresenter((ActionListener) () -> n[0]++).onBindViewHolder(new oOoOo0oOoOo0O0oO_2(v), null);
+    v.performClick();
+    assertEquals(1, n[0]);
+  }
+
+  @Test
+  public void clearText() {
+    EditText e = new EditText(a);
+    e.setText("abc");
+    new ClearTextDelegate(e, v);
+    v.performClick();
+    assertEquals("", e.getText().toString());
+    assertEquals(View.GONE, v.getVisibility());
+  }
+
+  @Test
+  public void dropdown() {
+    AutoCompleteTextView f = show(new AutoCompleteTextView(a));
+    f.setAdapter(new ArrayAdapter<>(a, android.R.layout.simple_list_item_1, new String[]{"x"}));
+    new DropdownDelegate(f, v);
+    v.performClick();
+    assertTrue(f.isPopupShowing());
+  }
+
+  @Test
+  public void passwordToggle() {
+    EditText e = new EditText(a);
+    e.setText("secret");
+    e.setTransformationMethod(PasswordTransformationMethod.getInstance());
+    e.setSelection(3);
+    new PasswordToggleDelegate(e, v);
+    v.performClick();
+    assertTrue(e.getTransformationMethod() == null && v.isSelected() && e.getSelectionEnd() == 3);
+  }
+
+  @Test
+  public void fullscreen() {
+    ControlView c = new ControlView(a);
+    c.fullscreenButton.performClick();
+    assertTrue(c.fullscreen);
+  }
+
+  // audio (1) and text (3) overridden, audio off
+  ControlView controls() {
+    ControlView c = show(new ControlView(a));
+    PlayerImpl p = new PlayerImpl();
+    p.commands.add(29);
+    c.player = p;
+    SelectorParameters s = (SelectorParameters) p.getTrackParameters();
+    s.overrideTypes.addAll(List.of(1, 3));
+    s.disabledTypes.add(1);
+    s.textLanguage = "en";
+    c.settingsWindow.showAsDropDown(c);
+    return c;
+  }
+
+  static String state(ControlView c) {
+    TrackParameters t = ((PlayerImpl) c.player).getTrackParameters();
+    return t.overrideTypes + " " + t.disabledTypes + " " + t.textLanguage + " " + c.settingsAdapter.subTexts[1] + " " + c.settingsWindow.isShowing();
+  }
+
+  @Test
+  public void audioAuto() {
+    ControlView c = controls();
+    c.trackAdapter.onBindResetViewHolder(new ItemHolder(v));
+    v.performClick();
+    assertEquals("[3] [] en Auto false", state(c));
+  }
+
+  @Test
+  public void textOff() {
+    ControlView c = controls();
+    new TrackAdapter(c, 3).onBindResetViewHolder(new ItemHolder(v));
+    v.performClick();
+    assertEquals("[1] [1] null null false", state(c));
+  }
+
+  @Test
+  public void settingsRows() {
+    ControlView c = show(new ControlView(a));
+    RecyclerView list = (RecyclerView) c.settingsWindow.getContentView();
+    list.getChildAt(1).performClick();
+    assertTrue(c.trackAdapter == list.getAdapter() && c.settingsWindow.isShowing());
+    // a stale row only closes the window
+    list.getChildAt(0).performClick();
+    assertFalse(c.settingsWindow.isShowing());
+    list.oOoOoO0Oo0oO0o0O = c.settingsAdapter;
+    list.getChildAt(0).performClick();
+    assertSame(c.speedAdapter, list.getAdapter());
+  }
+
+  @Test
+  public void overflow() {
+    FrameLayout root = show(new FrameLayout(a));
+    View close = new View(a);
+    v.setId(R.id.exo_overflow_show);
+    close.setId(R.id.exo_overflow_hide);
+    root.addView(v);
+    root.addView(close);
+    OverflowController o = new OverflowController(root);
+    v.performClick();
+    assertTrue(o.showAnimator.isStarted() && !o.hideAnimator.isStarted());
+    close.performClick();
+    assertTrue(o.hideAnimator.isStarted());
+  }
+
+  @Test
+  public void historyDelete() {
+    HistoryActivity h = Robolectric.setupActivity(HistoryActivity.class);
+    View delete = (View) h.binding.delete;
+    delete.performClick();
+    assertEquals(View.GONE, delete.getVisibility());
+    h.adapter.items.add("vod");
+    delete.performClick();
+    assertTrue(h.adapter.deleteMode);
+    delete.performClick();
+    Dialog d = ShadowDialog.getLatestDialog();
+    ((ViewGroup) content(d)).getChildAt(2).performClick();
+    assertTrue(h.adapter.items.isEmpty() && !h.adapter.deleteMode && !d.isShowing());
+  }
+
+  @Test(expected = UnsupportedOperationException.class)
+  public void dateButton() {
+    new oOoO0OoO0oOo0oOo_2(v);
+    v.performClick();
+  }
+
+  @Test
+  public void pickFile() {
+    SelectDialog d = new SelectDialog("x", item -> {});
+    d.show(a);
+    new FilePickDialog(new OoOoOo0O0Oo0o0oO_2(a), d, v);
+    v.performClick();
+    assertTrue(started(a).equals(FileActivity.class.getName()) && !d.dialog.isShowing());
+  }
+
+  static Group group(String pass) {
+    Group g = new Group();
+    g.pass = pass;
+    return g;
+  }
+
+  @Test
+  public void passUnlocks() {
+    LiveActivity l = Robolectric.setupActivity(LiveActivity.class);
+    l.groupAdapter.items.add(group(null));
+    l.groupAdapter.notifier.notifyRangeInserted(0, 1);
+    Group a1 = group("1"), b = group("2"), a2 = group("1");
+    l.hiddenGroups.addAll(List.of(a1, b, a2));
+    for (String typed : new String[]{"  ", " 1 "}) {
+      l.showPassDialog();
+      Dialog d = ShadowDialog.getLatestDialog();
+      ((EditText) d.findViewById(R.id.pass)).setText(typed);
+      d.findViewById(R.id.positive).performClick();
+      assertFalse(d.isShowing());
+    }
+    assertEquals(List.of(a1, a2), l.groupAdapter.items.subList(1, 3));
+    assertEquals(List.of(b), l.hiddenGroups);
+    assertSame(a1, l.currentGroup);
+    assertArrayEquals(new int[]{1, -1}, l.position);
+    assertTrue(((ViewGroup) l.binding.groupList).getChildAt(1).isSelected());
+  }
+
+  @Test
+  public void selectItem() {
+    Object[] got = {null};
+    SelectDialog d = new SelectDialog("item", item -> got[0] = item);
+    d.show(a);
+    content(d.dialog).performClick();
+    assertTrue("item".equals(got[0]) && !d.dialog.isShowing());
+  }
+
+  @Test
+  public void homeTitle() {
+    HomeActivity h = Robolectric.setupActivity(HomeActivity.class);
+    h.binding.titleView.performClick();
+    assertEquals(SettingCustomActivity.class.getName(), started(h));
+    Prefs.put(true, "home_site_lock");
+    h.binding.titleView.performClick();
+    assertNull(shadowOf(h).getNextStartedActivity());
+  }
+}
