@@ -296,7 +296,7 @@ public final class ClickHandler implements View.OnClickListener {
       default:
         int unused = CustomTitleView.mode;
         HomeActivity homeActivity = (HomeActivity) this.target;
-        // ActivityAction type 7 runs only when PlayerConfigHelper reports no configuration.
+        // ActivityAction type 7 runs only when PlayerConfigHelper reports the home site unlocked.
         // Otherwise the click does nothing.
         if (!PlayerConfigHelper.isHomeSiteLocked()) {
           new ActivityAction(homeActivity, 7).execute();
