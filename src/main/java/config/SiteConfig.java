@@ -1,9 +1,19 @@
 package config;
 
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.bean.Site;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import source.SourceReader;
+import url.UrlUtil;
 
 /** The sites of the loaded config, the home site and the site used last. */
 public final class SiteConfig {
@@ -12,6 +22,15 @@ public final class SiteConfig {
     public final List<Site> sites = new ArrayList<>();
     public Site home;
     public Site recent;
+
+    /** Reads config's sites; the home is the site its home names, else the first. */
+    public void load(Config config) throws IOException {
+        JsonObject object = JsonParser.parseString(SourceReader.read(UrlUtil.convert(config.getUrl()))).getAsJsonObject();
+        sites.clear();
+        for (JsonElement element : object.getAsJsonArray("sites")) sites.add(App.instance.gson.fromJson(element, Site.class));
+        home = getSite(config.getHome());
+        if (home == null && !sites.isEmpty()) home = sites.get(0);
+    }
 
     public Site getHome() {
         return home;

@@ -68,7 +68,7 @@ import java.util.Map;
 import extract.IndexMapper;
 import extract.SampleOutput;
 
-import binding.DialogListBinding;
+import app.ui.binding.DialogMenuBinding;
 
 import walk.NodeCallback;
 
@@ -180,7 +180,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                     return;
                 }
                 final dialog.ListDialog listDialog = new dialog.ListDialog(settingCustomActivity, 6);
-                final DialogListBinding binding = (DialogListBinding)listDialog.binding;
+                final DialogMenuBinding binding = (DialogMenuBinding)listDialog.binding;
                 binding.recycler.setAdapter((SearchHistoryAdapter)listDialog.adapter);
                 final CustomRecyclerView recycler = binding.recycler;
                 recycler.setHasFixedSize(true);
@@ -193,7 +193,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 final WindowManager.LayoutParams attributes = alertDialog.getWindow().getAttributes();
                 // The factor is 0 * 0.2 + 0.7 = 0.7, so the dialog is 70% of the screen width:
                 // 1344 px on a 1920 px screen.
-                attributes.width = (int)(((float)0 * 0.2f + 0.7f) * util.Prefs.getScreenWidth());
+                attributes.width = (int)(((float)0 * 0.2f + 0.7f) * prefs.Prefs.getScreenWidth());
                 alertDialog.getWindow().setAttributes(attributes);
                 // A dim amount of 0 leaves the screen behind the dialog undimmed.
                 alertDialog.getWindow().setDimAmount(0.0f);
@@ -231,7 +231,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                     // resolved using the last opened page's style, or the style argument when no
                     // page has been opened.
                     final Style style = result.getStyle(vodFragment.mArguments.getBoolean("folder") ? Style.list()
-                            : config.SiteConfigHolder.instance.getSite(vodFragment.getKey())
+                            : config.SiteConfig.instance.getSite(vodFragment.getKey())
                             .getStyle(vodFragment.pages.isEmpty()
                             ? (Style)vodFragment.mArguments.getParcelable("style")
                             : ((Page)lists.ListUtil.fromEnd(1, vodFragment.pages)).getStyle()));
@@ -279,7 +279,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 final Result result = (Result)o;
                 activity.result = result;
                 final ArrayList<com.fongmi.android.tv.bean.Class> list = new ArrayList<>();
-                final config.SiteConfig vodConfig = config.SiteConfigHolder.instance;
+                final config.SiteConfig vodConfig = config.SiteConfig.instance;
                 // Types are kept in the order of the home config's category list. Types not listed
                 // there are dropped, and a category name matching several types adds each of them.
                 for (String s : vodConfig.getHome().getCategories()) {
@@ -295,11 +295,11 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 // still gets filters saved earlier.
                 for (Map.Entry entry : result.getFilters().entrySet()) {
                     final String s = "filter_" + vodConfig.getHome().getKey() + "_" + (String)entry.getKey();
-                    util.Prefs.put(App.instance.gson.toJson(entry.getValue()), s);
+                    prefs.Prefs.put(App.instance.gson.toJson(entry.getValue()), s);
                 }
                 for (com.fongmi.android.tv.bean.Class c : result.getTypes()) {
                     final String typeId = c.getTypeId();
-                    c.setFilters(Filter.arrayFrom(util.Prefs.getString("filter_"
+                    c.setFilters(Filter.arrayFrom(prefs.Prefs.getString("filter_"
                             + vodConfig.getHome().getKey() + "_" + typeId, "")));
                 }
                 // Item 0 of the type adapter is kept and everything after it is replaced; pager
@@ -484,10 +484,10 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
     public Object construct() {
         switch (this.kind) {
             case 20: {
-                return ConstructorConstructor.oOoOoO0oOo0oO0O0((Constructor)this.target);
+                return new ConstructorConstructor(java.util.Collections.emptyMap(), true, java.util.Collections.emptyList()).get(com.google.gson.reflect.TypeToken.get(((Constructor)this.target).getDeclaringClass()), false).construct();
             }
             default: {
-                return ConstructorConstructor.oOoO0o0oOo0oO0Oo((Class)this.target);
+                return new ConstructorConstructor(java.util.Collections.emptyMap(), true, java.util.Collections.emptyList()).get(com.google.gson.reflect.TypeToken.get((Class)this.target)).construct();
             }
         }
     }
@@ -512,6 +512,6 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
 
     @Override
     public EventListener create(final Call call) {
-        return _UtilJvmKt.oOo0oOo0Oo0oO0Oo((EventListener)this.target, call);
+        return _UtilJvmKt.asFactory((EventListener)this.target).create(call);
     }
 }

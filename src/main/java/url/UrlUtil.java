@@ -13,8 +13,10 @@ public final class UrlUtil {
         return ViewUtil.resolveUrl(base, relative);
     }
 
-    /** url as the readers open it: a bare local path becomes a file URL, anything else stays. */
+    /** url as the readers open it: a bare local path or a file URL relative to storage becomes a file URL, anything else stays. */
     public static String convert(String url) {
+        // file://a/b is a/b under the external storage root, as the file picker stores it
+        if (url.startsWith("file://") && !url.startsWith("file:///")) return Uri.fromFile(new File(android.os.Environment.getExternalStorageDirectory(), url.substring(7))).toString();
         return url.startsWith("/") ? Uri.fromFile(new File(url)).toString() : url;
     }
 }

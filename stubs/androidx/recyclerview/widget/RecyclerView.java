@@ -1,10 +1,14 @@
-// Stand-in for androidx.recyclerview's RecyclerView: a ViewGroup that stacks its children.
+// Stand-in for androidx.recyclerview's RecyclerView: a ViewGroup that stacks its children, spaced by its decorations.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
@@ -14,6 +18,11 @@ public class RecyclerView extends ViewGroup {
 
     /** The adapter whose items are shown. */
     public ItemAdapter oOoOoO0Oo0oO0o0O;
+    public Adapter adapter;
+    public LayoutManager layoutManager;
+    public ItemAnimator itemAnimator = new ItemAnimator();
+    public boolean hasFixedSize;
+    public final List<ItemDecoration> decorations = new ArrayList<>();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,10 +37,14 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int y = getPaddingTop();
+        Rect offsets = new Rect();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.layout(getPaddingLeft(), y, getPaddingLeft() + child.getMeasuredWidth(), y + child.getMeasuredHeight());
-            y += child.getMeasuredHeight();
+            offsets.setEmpty();
+            for (ItemDecoration decoration : decorations) decoration.getItemOffsets(offsets, child, this);
+            y += offsets.top;
+            child.layout(getPaddingLeft() + offsets.left, y, getPaddingLeft() + offsets.left + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+            y += child.getMeasuredHeight() + offsets.bottom;
         }
     }
 
@@ -42,6 +55,49 @@ public class RecyclerView extends ViewGroup {
     /** The adapter position of the holder's item, or -1 when it is not shown here. */
     public int oOo0oOo0O0oOoO0o(ItemHolder holder) {
         return indexOfChild(holder.itemView);
+    }
+
+    /** Shows one view per item of adapter. */
+    public void setAdapter(Adapter adapter) {
+        this.adapter = adapter;
+        removeAllViews();
+        for (int i = 0; i < adapter.getItemCount(); i++) addView(adapter.onCreateView(this, i));
+    }
+
+    public void setHasFixedSize(boolean hasFixedSize) {
+        this.hasFixedSize = hasFixedSize;
+    }
+
+    public void setItemAnimator(ItemAnimator animator) {
+        itemAnimator = animator;
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    public void addItemDecoration(ItemDecoration decoration) {
+        decorations.add(decoration);
+        requestLayout();
+    }
+
+    public abstract static class Adapter {
+
+        public abstract int getItemCount();
+
+        public abstract View onCreateView(ViewGroup parent, int position);
+    }
+
+    /** Adds space around item views. */
+    public abstract static class ItemDecoration {
+
+        public abstract void getItemOffsets(Rect outRect, View view, RecyclerView parent);
+    }
+
+    public static class ItemAnimator {
+    }
+
+    public static class LayoutManager {
     }
 
     /** The holder of an item view, or null for another view. */

@@ -16,6 +16,11 @@ public final class oOo0oOoOoO0o0O0O_2 {
         oOoOoOoOoOoOoO0o = finalState;
     }
 
+    /** Completes the operation: runs its listeners. */
+    public void oOoOoOoOoOoOoO0o() {
+        complete();
+    }
+
     public void complete() {
         for (Runnable listener : listeners) listener.run();
     }

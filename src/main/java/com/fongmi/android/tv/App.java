@@ -40,6 +40,10 @@ public class App extends Application implements Application.ActivityLifecycleCal
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
+    public static void post(Runnable runnable, long delayMillis) {
+        postDelayed(runnable, delayMillis);
+    }
+
     public static void postDelayed(Runnable runnable, long delayMillis) {
         new Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis);
     }

@@ -33,6 +33,13 @@ public class Config {
         return last;
     }
 
+    /** The site config used last, or an empty one. */
+    public static Config vod() {
+        Config last = new Config();
+        for (Config item : all()) if (item.type == 0 && item.time >= last.time) last = item;
+        return last;
+    }
+
     /** The saved config of type for the depot's URL, saved first when new. */
     public static Config find(Depot depot, int type) {
         for (Config item : all()) if (item.type == type && depot.getUrl().equals(item.url)) return item;

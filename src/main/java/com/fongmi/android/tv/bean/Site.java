@@ -4,7 +4,9 @@ import android.text.TextUtils;
 
 import com.github.catvod.crawler.Spider;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import config.SiteConfig;
@@ -21,6 +23,8 @@ public class Site {
     private String ext;
     private String jar;
     private Map<String, String> header;
+    private List<String> categories;
+    private Style style;
 
     public String getKey() {
         return key;
@@ -36,6 +40,21 @@ public class Site {
 
     public Map<String, String> getHeaders() {
         return header == null ? new HashMap<>() : header;
+    }
+
+    /** The category names shown, in order. */
+    public List<String> getCategories() {
+        return categories == null ? new ArrayList<>() : categories;
+    }
+
+    /** The site's own style, else rect cards. */
+    public Style getStyle() {
+        return style != null ? style : Style.rect();
+    }
+
+    /** style when given, else the site's. */
+    public Style getStyle(Style style) {
+        return style != null ? style : getStyle();
     }
 
     /** Remembers this site as the one used last. */

@@ -11,7 +11,20 @@ public class Vod {
     private String vodName;
     private transient String site;
 
+    public String getName() {
+        return vodName;
+    }
+
+    public String getSite() {
+        return site;
+    }
+
     public void setSite(String site) {
         this.site = site;
+    }
+
+    @Override
+    public String toString() {
+        return vodName;
     }
 }

@@ -1,15 +1,16 @@
 package com.fongmi.android.tv.ui.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import com.qianxds.android.tx.R;
 
 import app.ui.binding.SettingCustomBinding;
 import callback.InstallListener;
+import dispatch.ProfileInstallerTask;
+import ui.BaseActivity;
 
 /** The custom settings screen; shows which web view parses pages. */
-public class SettingCustomActivity extends Activity implements InstallListener {
+public class SettingCustomActivity extends BaseActivity implements InstallListener {
 
     public SettingCustomBinding binding;
     public String[] parseWebviewLabels;
@@ -20,5 +21,10 @@ public class SettingCustomActivity extends Activity implements InstallListener {
         binding = new SettingCustomBinding(this);
         setContentView(binding.root);
         parseWebviewLabels = getResources().getStringArray(R.array.parse_webview);
+    }
+
+    /** With storage access, the list of files on storage opens. */
+    public void showFiles() {
+        requestStorage(new ProfileInstallerTask(this, 6));
     }
 }

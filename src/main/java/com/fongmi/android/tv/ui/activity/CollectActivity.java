@@ -1,0 +1,67 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.leanback.widget.HorizontalGridView;
+
+import com.fongmi.android.tv.bean.Collect;
+import com.fongmi.android.tv.bean.Site;
+import com.fongmi.android.tv.ui.custom.CustomViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.viewmodel.SiteViewModel;
+import config.SiteConfig;
+import dispatch.ProfileInstallerTask;
+import fragment.CollectFragment;
+import present.PageAdapter;
+import rows.ItemAdapter;
+import rows.TextPresenter;
+import ui.BaseActivity;
+
+/** Searches every site for the "keyword" extra: page 0 collects all results, then one tab per site that answered. */
+public class CollectActivity extends BaseActivity {
+    public final ItemAdapter adapter = new ItemAdapter(new TextPresenter());
+    public final SiteViewModel viewModel = new SiteViewModel();
+    private final List<CollectFragment> pages = new ArrayList<>();
+    private CustomViewPager pager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        HorizontalGridView tabs = new HorizontalGridView(this, null);
+        root.addView(tabs, ViewGroup.LayoutParams.MATCH_PARENT, 120);
+        root.addView(pager = new CustomViewPager(this, null));
+        setContentView(root);
+        adapter.bind(tabs);
+        String keyword = getIntent().getStringExtra("keyword");
+        pages.add(new CollectFragment(keyword));
+        pager.setAdapter(new PageAdapter() {
+            @Override
+            public int getCount() {
+                return adapter.items.size() + 1;
+            }
+
+            @Override
+            public Object oOoOoOo0oOo0o0oO(ViewGroup pager, int position) {
+                while (pages.size() <= position) {
+                    CollectFragment page = new CollectFragment(keyword);
+                    page.addVideo(((Collect) adapter.items.get(pages.size() - 1)).getList());
+                    pages.add(page);
+                }
+                return pages.get(position);
+            }
+        });
+        viewModel.result.observe(new ProfileInstallerTask(this, 15));
+        for (Site site : SiteConfig.instance.sites) viewModel.searchContent(site, keyword, "1");
+    }
+
+    public CustomViewPager getPager() {
+        return pager;
+    }
+}

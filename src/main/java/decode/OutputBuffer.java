@@ -1,0 +1,15 @@
+package decode;
+
+/** A decoder's output buffer; release gives it back to its owner. */
+public abstract class OutputBuffer {
+    public final BufferOwner owner;
+    public long timeUs;
+
+    protected OutputBuffer(BufferOwner owner) {
+        this.owner = owner;
+    }
+
+    public void release() {
+        owner.releaseBuffer(this);
+    }
+}

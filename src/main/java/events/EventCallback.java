@@ -1,0 +1,6 @@
+package events;
+
+public interface EventCallback {
+
+    void accept(Object value);
+}

@@ -1,0 +1,7 @@
+package format;
+
+/** Scores a decoder entry; a higher score ranks first. */
+public interface FormatScorer {
+
+    int score(Object entry);
+}

@@ -1,0 +1,73 @@
+package fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.fongmi.android.tv.bean.Page;
+import com.fongmi.android.tv.bean.Style;
+import com.fongmi.android.tv.bean.Vod;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.viewmodel.SiteViewModel;
+import dispatch.ProfileInstallerTask;
+import present.CategoryHost;
+import rows.ItemAdapter;
+import rows.TextPresenter;
+
+/** A category page of a site (arguments key, type and style): its videos, loaded page by page. */
+public class VodFragment extends Fragment implements CategoryHost {
+    public final Scroller scroller = new Scroller();
+    public final ItemAdapter adapter = new ItemAdapter(new TextPresenter());
+    public final List<Page> pages = new ArrayList<>();
+    public final SiteViewModel viewModel = new SiteViewModel();
+    public PageBinding binding;
+    public Page page;
+    public boolean keepPosition;
+
+    public static VodFragment newInstance(String key, com.fongmi.android.tv.bean.Class type, Style style) {
+        VodFragment fragment = new VodFragment();
+        fragment.mArguments = new Bundle();
+        fragment.mArguments.putString("key", key);
+        fragment.mArguments.putString("typeId", type.getTypeId());
+        fragment.mArguments.putParcelable("style", style);
+        fragment.viewModel.result.observe(new ProfileInstallerTask(fragment, type));
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = new PageBinding(inflater, container);
+        adapter.bind(binding.recycler);
+        binding.progressLayout.showStatus(0);
+        getVideo(getTypeId(), "1");
+        return binding.progressLayout;
+    }
+
+    public String getKey() {
+        return mArguments.getString("key");
+    }
+
+    public String getTypeId() {
+        return mArguments.getString("typeId");
+    }
+
+    public void getVideo(String typeId, String page) {
+        scroller.loading = true;
+        viewModel.categoryContent(getKey(), typeId, page);
+    }
+
+    /** Cards in rows of the style's column count. */
+    public void addVideo(List<Vod> list, Style style) {
+        for (List chunk : collection.ListChunks.partition(layout.GridSpec.getColumns(style), list)) {
+            ItemAdapter row = new ItemAdapter(new present.VodPresenter(null, style));
+            row.setItems(chunk);
+            adapter.add(new androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2(row));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package present;
+
+/** A page that shows one category of a site. */
+public interface CategoryHost {
+}

@@ -1,0 +1,5 @@
+package select;
+
+/** The track selector's parameters. */
+public class TrackParams {
+}

@@ -1,0 +1,17 @@
+package textdecode;
+
+import java.util.ArrayDeque;
+
+/** Decodes subtitles into outputs taken from its pool; a released output goes back to the pool. */
+public final class TextDecoder {
+    public final ArrayDeque<Object> availableOutputs = new ArrayDeque<>();
+
+    public TextDecoder(int outputs) {
+        for (int i = 0; i < outputs; i++) availableOutputs.add(new SubtitleOutput(new dispatch.ProfileInstallerTask(this, 2)));
+    }
+
+    /** A free output, or null when all are in use. */
+    public SubtitleOutput dequeueOutputBuffer() {
+        return (SubtitleOutput) availableOutputs.poll();
+    }
+}

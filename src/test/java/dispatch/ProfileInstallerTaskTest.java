@@ -1,0 +1,238 @@
+package dispatch;
+
+import static app.live.LiveManagerTest.serve;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.*;
+import android.net.Uri;
+import android.os.*;
+import android.view.inputmethod.*;
+import android.widget.FrameLayout;
+
+import androidx.media3.decoder.av1.Gav1Decoder;
+import androidx.media3.decoder.iamf.IamfDecoder;
+import androidx.media3.decoder.mpegh.MpeghDecoder;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.*;
+import com.fongmi.android.tv.ui.activity.*;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.*;
+import java.util.function.BooleanSupplier;
+
+import collection.*;
+import config.SiteConfig;
+import cues.*;
+import decoration.SpaceDecoration;
+import editing.InputView;
+import extract.*;
+import format.CodecEntry;
+import fragment.*;
+import markup.*;
+import media.SampleBytes;
+import mockwebserver3.MockWebServer;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import prefs.Prefs;
+import select.*;
+import textdecode.*;
+import track.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileInstallerTaskTest {
+
+    static final String ITEMS = "{\"page\":1,\"pagecount\":3,\"list\":[{\"vod_name\":\"A\"},{\"vod_name\":\"B\"},{\"vod_name\":\"C\"}]}";
+    final File storage = Environment.getExternalStorageDirectory();
+
+    static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        }
+    }
+
+    static Site site(MockWebServer server) {
+        SiteConfig.instance.sites.clear();
+        Site site = App.instance.gson.fromJson("{key:'v',type:1,api:'" + server.url("/") + "'}", Site.class);
+        SiteConfig.instance.sites.add(site);
+        return site;
+    }
+
+    @Test
+    public void homeContentShowsCategoriesAndRows() throws Exception {
+        try (MockWebServer server = serve("{sites:[{key:'a',type:1,api:'$h',categories:['Show','Movie','Anime']}]}", new String(getClass().getResourceAsStream("/home.json").readAllBytes()))) {
+            Config.find(server.url("/c").toString(), 0);
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            await(() -> activity.result != null);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            assertEquals("[Home, Show, Movie, Anime]", activity.typeAdapter.items.toString());
+            assertEquals(4, activity.binding.gridRecycler.getChildCount());
+            HomeFragment home = activity.getHomeFragment();
+            assertEquals(3, home.adapter.items.size());
+            assertEquals(3, home.binding.recycler.getChildCount());
+            assertEquals(1, home.binding.progressLayout.status);
+            assertEquals("[{\"key\":\"y\"}]", Prefs.getString("filter_a_1", ""));
+            assertEquals(1, ((com.fongmi.android.tv.bean.Class) activity.typeAdapter.items.get(2)).getFilters().size());
+            assertTrue(home.binding.recycler.getChildAt(1).isSelected());
+        }
+    }
+
+    @Test
+    public void categoryPagesUntilFiveShow() throws Exception {
+        try (MockWebServer server = serve(ITEMS, "{\"page\":2,\"pagecount\":3}")) {
+            site(server);
+            VodFragment fragment = VodFragment.newInstance("v", new com.fongmi.android.tv.bean.Class(), null);
+            fragment.getView(new FrameLayout(RuntimeEnvironment.getApplication()));
+            await(() -> server.getRequestCount() == 2 && !fragment.scroller.loading);
+            server.takeRequest();
+            assertTrue(server.takeRequest().getTarget().endsWith("pg=2"));
+            assertEquals(1, fragment.adapter.items.size());
+            assertEquals(2, server.getRequestCount());
+        }
+    }
+
+    @Test
+    public void searchResultsAndNextPage() throws Exception {
+        try (MockWebServer server = serve(ITEMS, "{\"list\":[{\"vod_name\":\"D\"}]}")) {
+            site(server);
+            CollectActivity activity = Robolectric.buildActivity(CollectActivity.class, new Intent().putExtra("keyword", "x")).setup().get();
+            CollectFragment all = (CollectFragment) activity.getPager().getAdapter().oOoOoOo0oOo0o0oO(activity.getPager(), 0);
+            await(() -> activity.adapter.items.size() == 1);
+            assertEquals("[A, B, C]", all.adapter.items.toString());
+            all.loadMore();
+            await(() -> all.adapter.items.size() == 4);
+            assertFalse(all.scroller.hasMore);
+        }
+    }
+
+    @Test
+    public void storagePermission() {
+        FileActivity denied = Robolectric.buildActivity(FileActivity.class).setup().get();
+        denied.onRequestPermissionsResult(1, new String[0], new int[]{-1});
+        assertTrue(denied.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertEquals(storage, Robolectric.buildActivity(FileActivity.class).setup().get().dir);
+    }
+
+    @Test
+    public void permissionOpensListDialog() throws Exception {
+        new File(storage, "a.json").createNewFile();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.buildActivity(SettingCustomActivity.class).setup().get().showFiles();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals((int) (0.7f * Prefs.getScreenWidth()) + " 0.0", dialog.getWindow().getAttributes().width + " " + dialog.getWindow().getAttributes().dimAmount);
+        com.fongmi.android.tv.ui.custom.CustomRecyclerView list = dialog.findViewById(com.qianxds.android.tx.R.id.recycler);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((GridLayoutManager) list.layoutManager).spanCount);
+        assertTrue(list.decorations.get(0) instanceof SpaceDecoration);
+        assertTrue(list.getChildAt(0).isFocused());
+    }
+
+    @Test
+    public void configFilePicked() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.pickConfig();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(picker, 0, null);
+        shadowOf(activity).receiveResult(picker, -1, new Intent().setData(Uri.fromFile(new File(storage, "a/b.json"))));
+        assertEquals("file://a/b.json", Config.vod().getUrl());
+    }
+
+    @Test
+    public void commitContent() {
+        InputView view = new InputView(RuntimeEnvironment.getApplication(), null);
+        List<android.view.ContentInfo> got = new ArrayList<>();
+        view.setOnReceiveContentListener(new String[]{"image/*"}, (v, p) -> got.add(p) ? null : p);
+        InputContentInfo info = new InputContentInfo(Uri.parse("content://a/b.gif"), new ClipDescription("b", new String[]{"image/gif"}));
+        Bundle opts = new Bundle();
+        assertTrue(view.onCreateInputConnection(new EditorInfo()).commitContent(info, 1, opts));
+        assertTrue(opts.isEmpty() && got.get(0).getExtras().containsKey("androidx.core.view.extra.INPUT_CONTENT_INFO"));
+        assertFalse(new ProfileInstallerTask(view, 0).onCommitContent(new input.ContentInfo(new inputinfo.ContentInfoSource(info) {
+            public void requestPermission() {
+                throw new SecurityException();
+            }
+        }), 1, null));
+        assertEquals(1, got.size());
+    }
+
+    @Test
+    public void decodersTakeBuffersBack() {
+        IamfDecoder iamf = new IamfDecoder();
+        iamf.createOutputBuffer().release();
+        MpeghDecoder mpegh = new MpeghDecoder();
+        mpegh.createOutputBuffer().release();
+        Gav1Decoder gav1 = new Gav1Decoder();
+        gav1.createOutputBuffer().release();
+        assertEquals(3, iamf.availableOutputBuffers.size() + mpegh.availableOutputBuffers.size() + gav1.availableOutputBuffers.size());
+        TextDecoder text = new TextDecoder(1);
+        SubtitleOutput output = text.dequeueOutputBuffer();
+        output.cues.add("a");
+        output.release();
+        assertTrue(text.availableOutputs.contains(output) && output.cues.isEmpty());
+    }
+
+    @Test
+    public void cuesKeptAndWritten() {
+        SubtitleReader reader = new SubtitleReader();
+        reader.seekTimeUs = 2_000_000;
+        reader.read(Arrays.asList(new TimedCues(List.of("a"), 0, 1_000_000), new TimedCues(List.of("b"), 1_500_000, 1_000_000)));
+        assertEquals(2, reader.samples.size());
+        assertEquals(1_500_000, reader.output.get(0).timeUs);
+        assertEquals(1, reader.output.size());
+        FixedListBuilder builder = FixedList.builder();
+        new ProfileInstallerTask(builder, 0).accept(new TimedCues(List.of(), 0, 0));
+        assertEquals(1, builder.build().size());
+    }
+
+    @Test
+    public void captionSamples() {
+        List<byte[]> out = new ArrayList<>();
+        byte[] sei = {4, 13, (byte) 0xB5, 0, 0x31, 'G', 'A', '9', '4', 3, 0x41, -1, -4, 20, 32};
+        new captions.CaptionReader((t, d) -> out.add(d)).consume(9, new SampleBytes(sei));
+        android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2 holder = new android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2();
+        holder.oOoO0OoO0oOo0oOo = new SampleOutput[]{(t, d) -> out.add(d)};
+        new ProfileInstallerTask(holder, 0).writeSamples(9, new SampleBytes(new byte[]{0x41, -1, 1, 2, 3}));
+        assertArrayEquals(new byte[]{-4, 20, 32}, out.get(0));
+        assertArrayEquals(new byte[]{1, 2, 3}, out.get(1));
+    }
+
+    @Test
+    public void smallJobs() throws Exception {
+        StringBuilder text = new StringBuilder();
+        MarkupNode root = new MarkupNode("p"), span = new MarkupNode("span");
+        span.children.add(new RawNode("c"));
+        root.children.addAll(List.of(new TextNode("a"), span, new DataNode("b")));
+        walk.NodeWalk.traverse(new ProfileInstallerTask(text, 0), root, 0);
+        assertEquals("acb", text.toString());
+        FixedCollection infos = new ProfileInstallerTask(new TrackParams(), 0).buildSpans(1, new TrackSet(null, null), new int[]{4, 3});
+        assertEquals(3, ((TrackInfo) infos.get(1)).support);
+        FrameIndex index = new FrameIndex(30, 100);
+        assertEquals(List.of(75L, 99L, 0L), List.of(index.mapper.timeToIndex(2_500_000), index.mapper.timeToIndex(9_000_000), index.mapper.timeToIndex(-1)));
+        boolean[] ran = {false};
+        androidx.fragment.app.oOo0oOoOoO0o0O0O_2 op = new androidx.fragment.app.oOo0oOoOoO0o0O0O_2(null, 1);
+        op.listeners.add(() -> ran[0] = true);
+        new ProfileInstallerTask(op, 0).execute();
+        assertTrue(ran[0]);
+        assertTrue(new ProfileInstallerTask(ArrayList.class.getConstructor(), 20).construct() instanceof ArrayList);
+        assertTrue(new ProfileInstallerTask(Page.class, 0).construct() instanceof Page);
+        TrackFormat vision = new TrackFormat("video/dolby-vision", "dvhe.05", 1920);
+        assertEquals(1, new ProfileInstallerTask(vision, 0).score(new CodecEntry("video/hevc", 3840, "dvhe")));
+        assertEquals(0, new ProfileInstallerTask(vision, 0).score(new CodecEntry("video/hevc", 1280, "dvhe")));
+        EventListener.Factory factory = new ProfileInstallerTask(EventListener.NONE, 0);
+        Call call = new OkHttpClient().newCall(new Request.Builder().url("http://localhost/").build());
+        assertSame(EventListener.NONE, factory.create(call));
+    }
+}
