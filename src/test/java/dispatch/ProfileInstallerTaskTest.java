@@ -96,10 +96,10 @@ public class ProfileInstallerTaskTest {
             VodFragment fragment = VodFragment.newInstance("v", new com.fongmi.android.tv.bean.Class(), null);
             fragment.getView(new FrameLayout(RuntimeEnvironment.getApplication()));
             await(() -> server.getRequestCount() == 2 && !fragment.scroller.loading);
+            assertEquals(2, server.getRequestCount());
             server.takeRequest();
             assertTrue(server.takeRequest().getTarget().endsWith("pg=2"));
             assertEquals(1, fragment.adapter.items.size());
-            assertEquals(2, server.getRequestCount());
         }
     }
 
@@ -110,10 +110,10 @@ public class ProfileInstallerTaskTest {
             CollectActivity activity = Robolectric.buildActivity(CollectActivity.class, new Intent().putExtra("keyword", "x")).setup().get();
             CollectFragment all = (CollectFragment) activity.getPager().getAdapter().oOoOoOo0oOo0o0oO(activity.getPager(), 0);
             await(() -> activity.adapter.items.size() == 1);
-            assertEquals("[A, B, C]", all.adapter.items.toString());
+            assertEquals("[A, B, C] [v]", all.adapter.items + " " + activity.adapter.items);
             all.loadMore();
             await(() -> all.adapter.items.size() == 4);
-            assertFalse(all.scroller.hasMore);
+            assertEquals("[A, B, C, D] false", all.adapter.items + " " + all.scroller.hasMore);
         }
     }
 

@@ -2,11 +2,13 @@ package com.fongmi.android.tv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,9 +28,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
- * The start: launches the manifest's launcher activity, prints the screen's views and saves it as
+ * The start: stores the site config of -Dconfig if given, launches the manifest's launcher activity, prints the screen's views and saves it as
  * target/home.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +41,18 @@ public class HomeActivityTest {
 
     @Test
     public void launcherStartsHomeWithItsLayoutBound() throws Exception {
+        // -Dconfig=<file or loopback URL> stores a site config as the config dialog does
+        String config = System.getProperty("config");
+        if (config != null) com.fongmi.android.tv.bean.Config.find(config, 0);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
         String name = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
         HomeBinding binding = ((HomeActivity) activity).binding;
+        for (int i = 0; i < 500 && config != null && ((HomeActivity) activity).result == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertSame(App.instance, activity.getApplication());
         assertSame(activity, App.activity);
         assertSame(binding.getRoot(), ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
