@@ -8,11 +8,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import source.SourceReader;
+import loader.SiteLoader;
 import url.UrlUtil;
 
 /** The sites of the loaded config, the home site and the site used last. */
@@ -25,7 +29,10 @@ public final class SiteConfig {
 
     /** Reads config's sites; the home is the site its home names, else the first. */
     public void load(Config config) throws IOException {
-        JsonObject object = JsonParser.parseString(SourceReader.read(UrlUtil.convert(config.getUrl()))).getAsJsonObject();
+        String url = UrlUtil.convert(config.getUrl());
+        // not read as a live source: the live load cancels its own calls
+        String text = url.startsWith("http") ? SiteLoader.fetchHome(url, Collections.emptyMap()) : new String(Files.readAllBytes(Paths.get(URI.create(url))), StandardCharsets.UTF_8);
+        JsonObject object = JsonParser.parseString(text).getAsJsonObject();
         sites.clear();
         for (JsonElement element : object.getAsJsonArray("sites")) sites.add(App.instance.gson.fromJson(element, Site.class));
         home = getSite(config.getHome());

@@ -142,13 +142,17 @@ public class ProfileInstallerTaskTest {
     }
 
     @Test
-    public void configFilePicked() {
+    public void configFilePicked() throws Exception {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         activity.pickConfig();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(picker, 0, null);
         shadowOf(activity).receiveResult(picker, -1, new Intent().setData(Uri.fromFile(new File(storage, "a/b.json"))));
         assertEquals("file://a/b.json", Config.vod().getUrl());
+        new File(storage, "a").mkdirs();
+        java.nio.file.Files.writeString(new File(storage, "a/b.json").toPath(), "{sites:[{key:'f'}]}");
+        SiteConfig.instance.load(Config.vod());
+        assertEquals("f", SiteConfig.instance.getHome().getKey());
     }
 
     @Test
