@@ -33,4 +33,9 @@ public class PlayerCore {
         this.playWhenReadyReason = reason;
         this.playWhenReady = playWhenReady;
     }
+
+    /** The new audio session state is worked out on the background looper and arrives on this thread. */
+    public void updateAudioSession(Looper background, exoplayer.StateFunction function) {
+        new Handler(background).post(new app.task.TaskRunnable(audioSession, function, 2));
+    }
 }

@@ -2,9 +2,12 @@
 // then hands it to the listener and the view on the main thread.
 package com.bumptech.glide;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,10 +20,16 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.concurrent.Executor;
+
+import request.FutureTarget;
 
 public final class RequestBuilder {
     public final Object model;
     public RequestCallback listener;
+
+    Context context;
+    int error;
 
     RequestBuilder(Object model) {
         this.model = model;
@@ -42,10 +51,8 @@ public final class RequestBuilder {
         new Thread(() -> {
             Bitmap bitmap = null;
             IOException error = null;
-            Uri uri = Uri.parse(model.toString());
-            try (InputStream in = uri.getScheme() == null ? new FileInputStream(uri.getPath())
-                    : new URL(uri.toString()).openStream()) {
-                bitmap = BitmapFactory.decodeStream(in);
+            try {
+                bitmap = decode(model);
             } catch (IOException e) {
                 error = e;
             }
@@ -63,5 +70,44 @@ public final class RequestBuilder {
                 view.setImageDrawable(drawable);
             });
         }).start();
+    }
+
+    /** asBitmap().load: every request here decodes to a bitmap. */
+    public RequestBuilder load(Object model) {
+        RequestBuilder builder = new RequestBuilder(model);
+        builder.context = context;
+        return builder;
+    }
+
+    public RequestBuilder error(int drawable) {
+        error = drawable;
+        return this;
+    }
+
+    /** Decodes on executor; a failed load gives the error drawable drawn to a bitmap, if set. */
+    public void into(FutureTarget target, Object listener, RequestBuilder options, Executor executor) {
+        executor.execute(() -> {
+            try {
+                target.onResourceReady(decode(model));
+            } catch (IOException e) {
+                if (error == 0) {
+                    target.onLoadFailed(e);
+                    return;
+                }
+                Drawable drawable = context.getDrawable(error);
+                Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+                drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+                drawable.draw(new Canvas(bitmap));
+                target.onResourceReady(bitmap);
+            }
+        });
+    }
+
+    static Bitmap decode(Object model) throws IOException {
+        Uri uri = Uri.parse(model.toString());
+        try (InputStream in = uri.getScheme() == null ? new FileInputStream(uri.getPath())
+                : new URL(uri.toString()).openStream()) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 }

@@ -18,4 +18,8 @@ public final class AudioEventDispatcher {
     public void inputFormatChanged(Format format, ReuseEvaluation evaluation) {
         App.post(new TaskRunnable(this, format, evaluation, 7));
     }
+
+    public void decoderReleased(String name) {
+        App.post(new app.task.TaskRunnable(this, name, 29));
+    }
 }

@@ -18,6 +18,9 @@ public class PlayerImpl {
     public final AnalyticsCollector analytics = new AnalyticsCollector();
     public final PlayerSession session = new PlayerSession();
     public final Timeline timeline = new Timeline();
+    public final PlayerListeners listeners = new PlayerListeners();
+    public common.VideoSize videoSize;
+    public Object videoOutput;
 
     public PlayerImpl(Context context, boolean usePlatformDiagnostics) {
         analytics.player = this;
@@ -29,5 +32,10 @@ public class PlayerImpl {
 
     public Timeline getTimeline() {
         return timeline;
+    }
+
+    /** The surface (or view) the video is drawn on. */
+    public void setVideoOutput(Object output) {
+        videoOutput = output;
     }
 }

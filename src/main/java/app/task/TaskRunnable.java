@@ -1,12 +1,11 @@
 package app.task;
 
 import util.DisplayInfoCallback;
-import util.HandlerWrapper;
+import media.HandlerWrapper;
 import util.NetworkReceiver;
 import util.NetworkTypeObserver;
-import util.StateRunnable;
-import util.Util;
-import util.ValueConsumer;
+import media.StateTask;
+import util.Consumer;
 
 import drm.PreacquiredSession;
 
@@ -19,7 +18,7 @@ import glideutil.GlideExecutors;
 import playlist.PlaylistListener;
 import playlist.PlaylistTask;
 
-import render.VideoListener;
+import app.video.VideoEventListener;
 
 import common.VideoSize;
 
@@ -60,7 +59,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import audio.AudioEventDispatcher;
+import app.audio.AudioEventDispatcher;
 
 import image.ImageUrl;
 
@@ -68,8 +67,8 @@ import request.FutureTarget;
 
 import playback.PlaybackCompanion;
 
-import exoplayer.ComponentListener;
-import exoplayer.PlayerImpl;
+import app.player.ComponentListener;
+import app.player.PlayerImpl;
 import exoplayer.StateFunction;
 
 import org.json.JSONObject;
@@ -145,12 +144,12 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 2:
-                state.StateHandler stateHandler = (state.StateHandler) target;
+                common.Holder stateHandler = (common.Holder) target;
                 Object oldState = stateHandler.state;
                 Object newState = ((StateFunction) argument).apply(oldState);
                 stateHandler.state = newState;
-                StateRunnable stateRunnable = new StateRunnable(stateHandler, newState, 1);
-                HandlerWrapper handlerWrapper = (HandlerWrapper) stateHandler.handler;
+                StateTask stateRunnable = new StateTask(stateHandler, newState, 1);
+                HandlerWrapper handlerWrapper = (HandlerWrapper) stateHandler.target;
                 // The new state is stored before this check, so if the looper thread has died the
                 // state still changes but no StateRunnable is posted.
                 if (handlerWrapper.handler.getLooper().getThread().isAlive()) {
@@ -200,13 +199,13 @@ public final class TaskRunnable implements Runnable {
                     // getClass() throws NullPointerException on a null looper, so the failure
                     // happens here rather than inside acquireSession.
                     looper.getClass();
-                    preacquiredSession.session = sessionManager.acquireSession(looper, preacquiredSession.eventDispatcher, (common.Format) argument, false);
+                    preacquiredSession.session = sessionManager.acquireSession(looper, preacquiredSession.eventDispatcher, (app.model.Format) argument, false);
                     sessionManager.preacquiredSessions.add(preacquiredSession);
                     return;
                 }
                 return;
             case 6:
-                ((ValueConsumer) target).accept(argument);
+                ((Consumer) target).accept(argument);
                 return;
             case 7:
                 ((Dispatcher) target).dispatch((event.Message) argument);
@@ -234,33 +233,33 @@ public final class TaskRunnable implements Runnable {
                     ((executor.SerialExecutor) target).scheduleNext();
                 }
             case 11:
-                ((render.VideoSinkListener) ((video.VideoEventDispatcher) target).listener).delegate.onVideoSizeChanged((VideoSize) argument);
+                ((render.VideoSinkListener) ((app.core.VideoEventDispatcher) target).listener).delegate.onVideoSizeChanged((VideoSize) argument);
                 return;
             case 12:
-                video.VideoEventDispatcher videoDispatcher = (video.VideoEventDispatcher) target;
+                app.core.VideoEventDispatcher videoDispatcher = (app.core.VideoEventDispatcher) target;
                 videoDispatcher.getClass();
-                int sdkInt = Util.SDK_INT;
-                PlayerImpl player = ((ComponentListener) (VideoListener) videoDispatcher.listener).player;
+                int sdkInt = Build.VERSION.SDK_INT;
+                PlayerImpl player = ((ComponentListener) (VideoEventListener) videoDispatcher.listener).player;
                 // The size is stored on the player before the event is sent, so listeners that
                 // read the player see the new value.
                 VideoSize videoSize = player.videoSize = (VideoSize) argument;
                 player.listeners.sendEvent(25, new ui.VideoSizeEvent(videoSize, 9));
                 return;
             case 13:
-                video.VideoEventDispatcher errorDispatcher = (video.VideoEventDispatcher) target;
+                app.core.VideoEventDispatcher errorDispatcher = (app.core.VideoEventDispatcher) target;
                 errorDispatcher.getClass();
-                int sdkVersion = Util.SDK_INT;
-                analytics.AnalyticsCollector errorCollector = ((ComponentListener) (VideoListener) errorDispatcher.listener).player.analyticsCollector;
-                analytics.EventTime errorEventTime = errorCollector.generateEventTime();
-                errorCollector.sendAnalyticsEvent(errorEventTime, 1030, new event.ExceptionEvent(errorEventTime, (Exception) argument, 3));
+                int sdkVersion = Build.VERSION.SDK_INT;
+                app.analytics.AnalyticsCollector errorCollector = ((ComponentListener) (VideoEventListener) errorDispatcher.listener).player.analytics;
+                app.analytics.EventTime errorEventTime = errorCollector.readingEventTime();
+                errorCollector.sendEvent(errorEventTime, 1030, new event.ExceptionEvent(errorEventTime, (Exception) argument, 3));
                 return;
             case 14:
-                video.VideoEventDispatcher releaseDispatcher = (video.VideoEventDispatcher) target;
+                app.core.VideoEventDispatcher releaseDispatcher = (app.core.VideoEventDispatcher) target;
                 releaseDispatcher.getClass();
-                int sdkLevel = Util.SDK_INT;
-                analytics.AnalyticsCollector releaseCollector = ((ComponentListener) (VideoListener) releaseDispatcher.listener).player.analyticsCollector;
-                analytics.EventTime releaseEventTime = releaseCollector.generateEventTime();
-                releaseCollector.sendAnalyticsEvent(releaseEventTime, 1019, new analytics.StringEvent(releaseEventTime, (String) argument, 1));
+                int sdkLevel = Build.VERSION.SDK_INT;
+                app.analytics.AnalyticsCollector releaseCollector = ((ComponentListener) (VideoEventListener) releaseDispatcher.listener).player.analytics;
+                app.analytics.EventTime releaseEventTime = releaseCollector.readingEventTime();
+                releaseCollector.sendEvent(releaseEventTime, 1019, new analytics.StringEvent(releaseEventTime, (String) argument, 1));
                 return;
             case 15:
                 // Same pattern as type 10 with the roles swapped: target is the task and argument
@@ -273,7 +272,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 16:
                 Activity activity = (Activity) argument;
-                core.Updater updater = (core.Updater) target;
+                app.update.Updater updater = (app.update.Updater) target;
                 updater.getClass();
                 try {
                     // The path is "apk/dev/leanback.json" or "apk/release/leanback.json",
@@ -286,8 +285,8 @@ public final class TaskRunnable implements Runnable {
                     // Prompts only when the "update" preference is on. A release build needs code
                     // above 312, so 312 gives no prompt and 313 does. A dev build accepts 312 and
                     // above unless name is exactly "10.05".
-                    if (prefs.Prefers.getBoolean("update", false) && (updater.dev ? !name.equals("10.05") && code >= 312 : code > 312)) {
-                        App.post(new update.UpdatePrompt(updater, activity, name, desc, 0));
+                    if (prefs.Prefs.getBoolean("update", false) && (updater.dev ? !name.equals("10.05") && code >= 312 : code > 312)) {
+                        App.post(new app.core.BackgroundTask(updater, activity, name, desc, 0));
                     }
                     return;
                 } catch (Exception e) {
@@ -383,10 +382,10 @@ public final class TaskRunnable implements Runnable {
             default:
                 AudioEventDispatcher audioDispatcher = (AudioEventDispatcher) target;
                 audioDispatcher.getClass();
-                int audioSdk = Util.SDK_INT;
-                analytics.AnalyticsCollector audioCollector = ((ComponentListener) audioDispatcher.listener).player.analyticsCollector;
-                analytics.EventTime audioEventTime = audioCollector.generateEventTime();
-                audioCollector.sendAnalyticsEvent(audioEventTime, 1012, new analytics.StringEvent(audioEventTime, (String) argument, 3));
+                int audioSdk = Build.VERSION.SDK_INT;
+                app.analytics.AnalyticsCollector audioCollector = ((ComponentListener) audioDispatcher.listener).player.analytics;
+                app.analytics.EventTime audioEventTime = audioCollector.readingEventTime();
+                audioCollector.sendEvent(audioEventTime, 1012, new analytics.StringEvent(audioEventTime, (String) argument, 3));
                 return;
         }
     }

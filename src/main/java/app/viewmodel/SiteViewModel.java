@@ -46,6 +46,11 @@ public class SiteViewModel {
         execute(result, () -> fetch(site, site.api + "?wd=" + URLEncoder.encode(keyword, "UTF-8") + "&pg=" + page));
     }
 
+    /** Posts the site's videos matching keyword, fetched on the calling thread; quick asks for its short list. */
+    public void searchContent(Site site, String keyword, boolean quick) throws IOException {
+        result.OoOoOo0O0o0oO0o0(fetch(site, site.api + "?wd=" + URLEncoder.encode(keyword, "UTF-8") + "&quick=" + quick));
+    }
+
     private static Result fetch(Site site, String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
             return SiteLoader.processResult(site, Result.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8)));

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.media3.ui.SubtitleView;
+
 import com.fongmi.android.tv.App;
 
 import app.listener.ActivityTouchListener;
@@ -15,6 +17,7 @@ import ui.dispatch.CastSeekTask;
 
 /** The cast screen. */
 public class CastActivity extends Activity implements GestureListener {
+    public static int CLASS_INIT;
     public final PlayerController player = new PlayerController();
     public final CastSeekTask seekTask = new CastSeekTask(this);
     public int seeks;
@@ -40,5 +43,10 @@ public class CastActivity extends Activity implements GestureListener {
     }
 
     public void refreshControls() {
+    }
+
+    /** The subtitle settings open shortly after the click. */
+    public void onSubtitleClick(SubtitleView view) {
+        App.postDelayed(new app.task.TaskRunnable(this, view, 19), 200);
     }
 }

@@ -24,6 +24,7 @@ import ui.BaseActivity;
 
 /** Searches every site for the "keyword" extra: page 0 collects all results, then one tab per site that answered. */
 public class CollectActivity extends BaseActivity {
+    public static int CLASS_INIT;
     public final ItemAdapter adapter = new ItemAdapter(new TextPresenter());
     public final SiteViewModel viewModel = new SiteViewModel();
     private final List<CollectFragment> pages = new ArrayList<>();
@@ -59,6 +60,11 @@ public class CollectActivity extends BaseActivity {
         });
         viewModel.result.observe(new ProfileInstallerTask(this, 15));
         for (Site site : SiteConfig.instance.sites) viewModel.searchContent(site, keyword, "1");
+    }
+
+    /** Each site is searched on the view model's executor. */
+    public void search(List<Site> sites) {
+        for (Site site : sites) viewModel.executor.execute(new app.task.TaskRunnable(this, site, 20));
     }
 
     public CustomViewPager getPager() {

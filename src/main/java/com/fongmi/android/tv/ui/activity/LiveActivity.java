@@ -7,6 +7,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.media3.ui.SubtitleView;
+
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Group;
 import com.fongmi.android.tv.ui.custom.CustomLiveListView;
@@ -29,6 +31,7 @@ import ui.dispatch.DanmakuInput;
 /** The live TV screen: its channel groups, and a channel chosen by typing its number. */
 public class LiveActivity extends BaseActivity implements GestureListener {
 
+    public static int CLASS_INIT;
     public LiveBinding binding;
     public final LiveController controller = new LiveController();
     public final DanmakuInput input = new DanmakuInput(this);
@@ -84,5 +87,10 @@ public class LiveActivity extends BaseActivity implements GestureListener {
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, LiveActivity.class));
+    }
+
+    /** The subtitle settings open shortly after the click. */
+    public void onSubtitleClick(SubtitleView view) {
+        App.postDelayed(new app.task.TaskRunnable(this, view, 21), 200);
     }
 }

@@ -14,6 +14,8 @@ import databinding.OverlayBinding;
 import databinding.VideoBinding;
 import gesture.GestureHandler;
 import gesture.GestureListener;
+import androidx.media3.ui.SubtitleView;
+
 import com.fongmi.android.tv.App;
 import player.PlayerController;
 import ui.dispatch.ActionRunnable;
@@ -22,6 +24,8 @@ import app.viewmodel.SiteViewModel;
 
 /** The video screen. */
 public class VideoActivity extends Activity implements GestureListener {
+    public static int CLASS_INIT;
+    public boolean fullscreen;
     public static int requestCode = 1000;
     public final SiteViewModel viewModel = new SiteViewModel();
     public final PlayerController player = new PlayerController();
@@ -60,5 +64,10 @@ public class VideoActivity extends Activity implements GestureListener {
     }
 
     public void refreshControls() {
+    }
+
+    /** The subtitle settings open shortly after the click. */
+    public void onSubtitleClick(SubtitleView view) {
+        App.postDelayed(new app.task.TaskRunnable(this, view, 26), 200);
     }
 }

@@ -8,9 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/** Names to pick from, one text row each. */
+/** Names to pick from, one text row each; refresh() shows them again in its recycler. */
 public class SearchHistoryAdapter extends RecyclerView.Adapter {
     public final List<String> items;
+    public Object listener;
+    public RecyclerView recycler;
 
     public SearchHistoryAdapter(List<String> items) {
         this.items = items;
@@ -27,5 +29,9 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
         view.setText(items.get(position));
         view.setFocusable(true);
         return view;
+    }
+
+    public void refresh() {
+        if (recycler != null) recycler.setAdapter(this);
     }
 }

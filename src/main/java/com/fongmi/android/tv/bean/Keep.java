@@ -1,0 +1,37 @@
+package com.fongmi.android.tv.bean;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.task.TaskRunnable;
+import util.CommonUtils;
+
+/** A kept (favourite) item, known by its key. */
+public class Keep {
+    public final String key;
+    public final String name;
+
+    public Keep(String key, String name) {
+        this.key = key;
+        this.name = name;
+    }
+
+    /** Adds the incoming keeps that the kept list lacks, in the background. */
+    public static void syncLater(List<Keep> kept, List<Keep> incoming) {
+        CommonUtils.backgroundExecutor().execute(new TaskRunnable(kept, incoming, 18));
+    }
+
+    public static synchronized void sync(List<Keep> kept, List<Keep> incoming) {
+        for (Keep keep : incoming) if (!kept.contains(keep)) kept.add(keep);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Keep && Objects.equals(key, ((Keep) o).key);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(key);
+    }
+}

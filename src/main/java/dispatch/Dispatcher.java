@@ -1,0 +1,30 @@
+package dispatch;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.task.TaskRunnable;
+import event.Message;
+import util.Consumer;
+
+/** Hands messages, and values for consumers, over to the main thread. */
+public class Dispatcher {
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Consumer receiver;
+
+    public Dispatcher(Consumer receiver) {
+        this.receiver = receiver;
+    }
+
+    public void send(Message message) {
+        handler.post(new TaskRunnable(this, message, 7));
+    }
+
+    public void dispatch(Message message) {
+        receiver.accept(message);
+    }
+
+    public void post(Consumer consumer, Object value) {
+        handler.post(new TaskRunnable(consumer, value, 6));
+    }
+}

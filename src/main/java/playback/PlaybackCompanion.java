@@ -1,0 +1,5 @@
+package playback;
+
+/** PlaybackService's companion object. */
+public final class PlaybackCompanion {
+}

@@ -1,0 +1,23 @@
+package util;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.task.TaskRunnable;
+
+/** Hears connectivity changes and has its observer work out the new network type. */
+public class NetworkReceiver extends BroadcastReceiver {
+    public final Object owner;
+    public final int kind;
+
+    public NetworkReceiver(NetworkTypeObserver owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        ((NetworkTypeObserver) owner).executor.execute(new TaskRunnable(this, context, 4));
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Xunlei's XLTaskHelper: keeps the ids of its running tasks, no downloading.
+package com.xunlei.downloadlib;
+
+import com.xunlei.downloadlib.parameter.GetTaskId;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class XLTaskHelper {
+    public final Set<Long> running = new HashSet<>();
+
+    public GetTaskId addThunderTask(String url) {
+        GetTaskId id = new GetTaskId();
+        id.taskId = running.size() + 1;
+        running.add(id.taskId);
+        return id;
+    }
+
+    /** Stops the task and removes it. */
+    public static void oOoOoOoOoOoOoO0o(XLTaskHelper helper, GetTaskId id) {
+        helper.running.remove(id.taskId);
+    }
+}
