@@ -3,6 +3,8 @@ package androidx.media3.ui;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
 import android.view.View;
@@ -23,7 +25,7 @@ public class PlayerView extends FrameLayout {
 
     /** An image output's bitmap, from the playback thread; shown on the main thread. */
     public void onImageAvailable(long presentationTimeUs, Bitmap bitmap) {
-        post(new TaskRunnable(this, bitmap, 17));
+        new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, bitmap, 17));
     }
 
     /** Shows the bitmap over the surface. */
