@@ -59,7 +59,7 @@ public class CollectActivity extends BaseActivity {
             }
         });
         viewModel.result.observe(new ProfileInstallerTask(this, 15));
-        for (Site site : SiteConfig.instance.sites) viewModel.searchContent(site, keyword, "1");
+        search(SiteConfig.instance.sites);
     }
 
     /** Each site is searched on the view model's executor. */
