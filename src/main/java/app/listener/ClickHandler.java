@@ -47,7 +47,7 @@ import media.TrackParameters;
 
 import playerbase.AbstractPlayer;
 
-import playerimpl.PlayerImpl;
+import app.player.PlayerImpl;
 
 import selector.ParametersBuilder;
 import selector.SelectorParameters;

@@ -8,16 +8,21 @@ import app.analytics.PlayerSession;
 import app.media.ViewLoadTask;
 import app.model.Timeline;
 
+import media.TrackParameters;
+import playerbase.AbstractPlayer;
+import selector.SelectorParameters;
+
 import util.CommonUtils;
 
 /**
  * The player: its analytics and its session, which gets the platform's media metrics (API 31+)
- * in the background.
+ * in the background, and the parameters its tracks are chosen by.
  */
-public class PlayerImpl {
+public class PlayerImpl extends AbstractPlayer {
     public final AnalyticsCollector analytics = new AnalyticsCollector();
     public final PlayerSession session = new PlayerSession();
     public final Timeline timeline = new Timeline();
+    private TrackParameters trackParameters = new SelectorParameters();
     public final PlayerListeners listeners = new PlayerListeners();
     public common.VideoSize videoSize;
     public Object videoOutput;
@@ -37,5 +42,13 @@ public class PlayerImpl {
     /** The surface (or view) the video is drawn on. */
     public void setVideoOutput(Object output) {
         videoOutput = output;
+    }
+
+    public TrackParameters getTrackParameters() {
+        return trackParameters;
+    }
+
+    public void setTrackParameters(TrackParameters trackParameters) {
+        this.trackParameters = trackParameters;
     }
 }

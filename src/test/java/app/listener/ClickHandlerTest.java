@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
-import playerimpl.PlayerImpl;
+import app.player.PlayerImpl;
 import prefs.Prefs;
 import recycler.ItemHolder;
 import selector.SelectorParameters;
@@ -95,7 +95,7 @@ public class ClickHandlerTest {
   // audio (1) and text (3) overridden, audio off
   ControlView controls() {
     ControlView c = show(new ControlView(a));
-    PlayerImpl p = new PlayerImpl();
+    PlayerImpl p = new PlayerImpl(a, false);
     p.commands.add(29);
     c.player = p;
     SelectorParameters s = (SelectorParameters) p.getTrackParameters();
