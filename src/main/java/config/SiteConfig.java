@@ -2,6 +2,7 @@ package config;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.bean.Parse;
 import com.fongmi.android.tv.bean.Site;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,6 +27,8 @@ public final class SiteConfig {
     public final List<Site> sites = new ArrayList<>();
     public Site home;
     public Site recent;
+    public final List<Parse> parses = new ArrayList<>();
+    public Parse parse;
 
     /** Reads config's sites; the home is the site its home names, else the first. */
     public void load(Config config) throws IOException {
@@ -41,6 +44,10 @@ public final class SiteConfig {
 
     public Site getHome() {
         return home;
+    }
+
+    public void setParse(Parse parse) {
+        this.parse = parse;
     }
 
     /** The site with key, or null. */

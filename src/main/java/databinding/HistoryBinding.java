@@ -4,15 +4,17 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-/** The history screen's views: its delete button. */
+/** The history screen's views: its delete button and the list of records. */
 public class HistoryBinding implements ViewBinding {
 
     public final View root;
-    public final Object delete;
+    public final Object deleteButton;
+    public final Object recycler;
 
-    public HistoryBinding(View root, Object delete) {
+    public HistoryBinding(View root, Object deleteButton, Object recycler) {
         this.root = root;
-        this.delete = delete;
+        this.deleteButton = deleteButton;
+        this.recycler = recycler;
     }
 
     @Override

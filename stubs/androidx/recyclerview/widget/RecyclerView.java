@@ -74,6 +74,11 @@ public class RecyclerView extends ViewGroup {
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
+        layoutManager.recycler = this;
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
     }
 
     public void addItemDecoration(ItemDecoration decoration) {
@@ -97,7 +102,15 @@ public class RecyclerView extends ViewGroup {
     public static class ItemAnimator {
     }
 
+    /** Lays the items out in adapter order, so a child's position is its index. */
     public static class LayoutManager {
+
+        public RecyclerView recycler;
+
+        /** The view shown for position (findViewByPosition), or null. */
+        public View oOoOoO0oOo0oO0O0(int position) {
+            return recycler.getChildAt(position);
+        }
     }
 
     /** The holder of an item view, or null for another view. */

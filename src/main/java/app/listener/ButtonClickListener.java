@@ -46,7 +46,7 @@ import config.ConfigManager;
 import config.SiteConfig;
 import crash.CrashHandler;
 import databinding.ControlBinding;
-import dialog.AppDialog;
+import alert.AppDialog;
 import fragment.HistoryFragment;
 import fragment.TypeFragment;
 import holder.SharedHolder;
@@ -56,7 +56,7 @@ import notice.Notice;
 import prefs.Prefs;
 import report.CrashConfig;
 import source.SourceManager;
-import vod.VodPresenter;
+import present.VodPresenter;
 import widget.CacheDirDialog;
 import widget.ItemNotifier;
 
@@ -124,7 +124,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 FileActivity activity = (FileActivity) holder3.callback;
                 File file = (File) data;
                 if (file.isDirectory())
-                    activity.openFolder(file);
+                    activity.loadDirectory(file);
                 else {
                     // -1 is Activity.RESULT_OK; the caller gets the chosen file as a file Uri. A
                     // directory only opens, so the picker stays open until a plain file is picked.
@@ -167,7 +167,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                CallbackWrapper holder5 = (CallbackWrapper) target;
+                CallbackHolder holder5 = (CallbackHolder) target;
                 VideoCallback activity0 = (VideoCallback) holder5.callback;
                 activity0.activity.onFlagClick((Flag) data);
                 break;
@@ -216,13 +216,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                CallbackWrapper holder8 = (CallbackWrapper) target;
+                CallbackHolder holder8 = (CallbackHolder) target;
                 VideoCallback activity2 = (VideoCallback) holder8.callback;
                 activity2.activity.onOptionClick((String) data, false);
                 break;
             }
             case 11: {
-                CallbackWrapper wrapper = (CallbackWrapper) target;
+                CallbackHolder wrapper = (CallbackHolder) target;
                 VideoActivity activity = ((VideoCallback) wrapper.callback).activity;
                 // Auto selection is turned off before the vod click, so the user's choice is not
                 // replaced by an automatic one.
@@ -249,7 +249,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 else map.put(buttonData.getId(), buttonData);
                 ButtonAdapter.saveButtons(map, adapter.items);
                 // Every row is redrawn because saving can affect rows other than the clicked one.
-                adapter.notifyItemRangeChanged(0, adapter.items.size());
+                adapter.notifyChanged(0, adapter.items.size());
                 break;
             }
             case 14: {
@@ -260,7 +260,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // about one second later, after the dialog has closed.
                 Prefs.put(path, "thunder_cache_dir");
                 activity4.binding.cacheDirText.setText(path);
-                App.post(new ActivityTask(activity4, 1), 1000L);
+                App.postDelayed(new ActivityTask(activity4, 1), 1000L);
                 ((AppDialog) cacheDirDialog.dialog).dismiss();
                 break;
             }
@@ -293,14 +293,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                     int i2 = items2.indexOf(removed);
                     if (i2 != -1) {
                         items2.remove(i2);
-                        hisAdapter.observable.notifyItemRangeRemoved(i2, 1);
+                        hisAdapter.notifyRemoved(i2, 1);
                     }
                     if (activity6.adapter.items.size() == 0) {
                         activity6.adapter.setDelete(false);
                     }
                     // Posted even when the list is now empty, so the follow-up action always runs
                     // after a delete.
-                    App.post(new ActivityAction(activity6, 2), 300L);
+                    App.postDelayed(new ActivityAction(activity6, 2), 300L);
                     int nextIndex = activity6.adapter.items.size();
                     if (nextIndex > 0) {
                         // Focus moves to a neighbour of the removed row: the row before it when
@@ -328,13 +328,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                     int idx = items3.indexOf(removed);
                     if (idx != -1) {
                         items3.remove(idx);
-                        keepAdapter.observable.notifyItemRangeRemoved(idx, 1);
+                        keepAdapter.notifyRemoved(idx, 1);
                     }
                     if (keepActivity.adapter.items.size() == 0) {
                         keepAdapter.delete = false;
                         // Rows are redrawn after delete mode ends so each row drops its delete
                         // state; the list is empty here, so the range is zero.
-                        keepAdapter.notifyItemRangeChanged(0, keepAdapter.items.size());
+                        keepAdapter.notifyChanged(0, keepAdapter.items.size());
                     }
                 } else {
                     KeepActivity keepActivityClick = (KeepActivity) clicker3.listener;

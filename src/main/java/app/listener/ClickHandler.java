@@ -21,7 +21,7 @@ import com.fongmi.android.tv.ui.activity.FileActivity;
 import com.fongmi.android.tv.ui.activity.HistoryActivity;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
-import com.fongmi.android.tv.ui.adapter.HistoryAdapter;
+import com.fongmi.android.tv.ui.adapter.RecordAdapter;
 import com.fongmi.android.tv.ui.custom.CustomLiveListView;
 import com.fongmi.android.tv.ui.custom.CustomTitleView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -215,20 +215,20 @@ public final class ClickHandler implements View.OnClickListener {
         }
       case 9:
         HistoryActivity historyActivity = (HistoryActivity) this.target;
-        HistoryAdapter historyAdapter = historyActivity.adapter;
+        RecordAdapter historyAdapter = historyActivity.adapter;
         // A click in delete mode asks to confirm deleting the history. Outside delete mode with
         // items, it enters delete mode. With no items, the delete button is hidden.
-        if (historyAdapter.deleteMode) {
+        if (historyAdapter.delete) {
           DialogBuilder dialogBuilder = new DialogBuilder(historyActivity);
           dialogBuilder.setTitle(R.string.dialog_delete_record);
           dialogBuilder.params.message = dialogBuilder.params.context.getText(R.string.dialog_delete_history);
           dialogBuilder.withCancel().withConfirm(new DialogClickListener(historyActivity, 0)).create().show();
           return;
         } else if (historyAdapter.items.size() > 0) {
-          historyActivity.adapter.setDeleteMode(true);
+          historyActivity.adapter.setDelete(true);
           return;
         } else {
-          ((ImageView) historyActivity.binding.delete).setVisibility(View.GONE);
+          ((ImageView) historyActivity.binding.deleteButton).setVisibility(View.GONE);
           return;
         }
       case 10:

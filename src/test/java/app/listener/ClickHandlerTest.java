@@ -159,16 +159,16 @@ public class ClickHandlerTest {
   @Test
   public void historyDelete() {
     HistoryActivity h = Robolectric.setupActivity(HistoryActivity.class);
-    View delete = (View) h.binding.delete;
+    View delete = (View) h.binding.deleteButton;
     delete.performClick();
     assertEquals(View.GONE, delete.getVisibility());
     h.adapter.items.add("vod");
     delete.performClick();
-    assertTrue(h.adapter.deleteMode);
+    assertTrue(h.adapter.delete);
     delete.performClick();
     Dialog d = ShadowDialog.getLatestDialog();
     ((ViewGroup) content(d)).getChildAt(2).performClick();
-    assertTrue(h.adapter.items.isEmpty() && !h.adapter.deleteMode && !d.isShowing());
+    assertTrue(h.adapter.items.isEmpty() && !h.adapter.delete && !d.isShowing());
   }
 
   @Test(expected = UnsupportedOperationException.class)

@@ -11,6 +11,7 @@ import prefs.Prefs;
 /** A config URL of one type (1 live), with its name, the home chosen in it and when it was used; kept in Prefs. */
 public class Config {
 
+    private int id;
     private int type;
     private String url;
     private String name;
@@ -38,6 +39,12 @@ public class Config {
         Config last = new Config();
         for (Config item : all()) if (item.type == 0 && item.time >= last.time) last = item;
         return last;
+    }
+
+    /** The saved config with this id, or null. */
+    public static Config find(int id) {
+        for (Config item : all()) if (item.id == id) return item;
+        return null;
     }
 
     /** The saved config of type for the depot's URL, saved first when new. */
@@ -80,6 +87,10 @@ public class Config {
         save(items);
     }
 
+    public int getId() {
+        return id;
+    }
+
     public String getUrl() {
         return url;
     }
@@ -105,6 +116,7 @@ public class Config {
         if (url == null) return;
         time = System.currentTimeMillis();
         List<Config> items = all();
+        if (id == 0) id = 1 + items.stream().mapToInt(item -> item.id).max().orElse(0);
         items.removeIf(item -> item.type == type && item.url.equals(url));
         items.add(this);
         save(items);

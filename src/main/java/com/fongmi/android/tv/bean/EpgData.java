@@ -5,4 +5,9 @@ public class EpgData {
 
     public long start;
     public long end;
+
+    /** Not started yet. */
+    public boolean isFuture() {
+        return start > System.currentTimeMillis();
+    }
 }

@@ -6,10 +6,11 @@ import java.util.Objects;
 import app.task.TaskRunnable;
 import util.CommonUtils;
 
-/** A kept (favourite) item, known by its key. */
-public class Keep {
+/** A kept (favourite) item, known by its key, with the id of the config it was kept under. */
+public class Keep extends History {
     public final String key;
     public final String name;
+    public int cid;
 
     public Keep(String key, String name) {
         this.key = key;
@@ -23,6 +24,16 @@ public class Keep {
 
     public static synchronized void sync(List<Keep> kept, List<Keep> incoming) {
         for (Keep keep : incoming) if (!kept.contains(keep)) kept.add(keep);
+    }
+
+    public int getCid() {
+        return cid;
+    }
+
+    @Override
+    public Keep delete() {
+        Records.remove(this);
+        return this;
     }
 
     @Override

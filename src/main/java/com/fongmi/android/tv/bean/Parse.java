@@ -4,4 +4,9 @@ package com.fongmi.android.tv.bean;
 public class Parse {
     public String name;
     public String url;
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

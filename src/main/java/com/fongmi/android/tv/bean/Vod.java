@@ -9,10 +9,24 @@ public class Vod {
     private String vodId;
     @SerializedName("vod_name")
     private String vodName;
+    @SerializedName("vod_pic")
+    private String vodPic;
     private transient String site;
 
     public String getName() {
         return vodName;
+    }
+
+    public String getVodId() {
+        return vodId;
+    }
+
+    public String getVodName() {
+        return vodName;
+    }
+
+    public String getVodPic() {
+        return vodPic;
     }
 
     public String getSite() {

@@ -17,7 +17,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (kind == 0) {
             activity.adapter.items.clear();
-            activity.adapter.setDeleteMode(false);
+            activity.adapter.setDelete(false);
         }
     }
 }

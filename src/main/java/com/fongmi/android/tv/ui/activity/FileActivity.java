@@ -1,20 +1,28 @@
 package com.fongmi.android.tv.ui.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fongmi.android.tv.ui.custom.CustomVerticalGridView;
 
 import java.io.File;
 import java.util.Arrays;
 
+import app.listener.ButtonClickListener;
+import app.listener.CallbackHolder;
 import dispatch.ProfileInstallerTask;
 import rows.ItemAdapter;
-import rows.TextPresenter;
+import rows.Presenter;
 import ui.BaseActivity;
 
-/** Lists the files of a directory, from the storage root once access is granted; without access it closes. */
-public class FileActivity extends BaseActivity {
-    public final ItemAdapter adapter = new ItemAdapter(new TextPresenter());
+/**
+ * Lists the files of a directory, from the storage root once access is granted; without access it
+ * closes. A folder's row opens it, a file's row returns the file.
+ */
+public class FileActivity extends BaseActivity implements Presenter {
+    public final ItemAdapter adapter = new ItemAdapter(this);
     public File dir;
 
     @Override
@@ -28,8 +36,17 @@ public class FileActivity extends BaseActivity {
 
     public void loadDirectory(File dir) {
         this.dir = dir;
-        String[] names = dir.list();
-        if (names != null) Arrays.sort(names);
-        adapter.setItems(names == null ? Arrays.asList() : Arrays.asList(names));
+        File[] files = dir.listFiles();
+        if (files != null) Arrays.sort(files);
+        adapter.setItems(files == null ? Arrays.asList() : Arrays.asList(files));
+    }
+
+    @Override
+    public View onCreateView(ViewGroup parent, Object item) {
+        TextView view = new TextView(this);
+        view.setText(((File) item).getName());
+        view.setFocusable(true);
+        view.setOnClickListener(new ButtonClickListener(new CallbackHolder(this), item, 4));
+        return view;
     }
 }

@@ -5,7 +5,11 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.fongmi.android.tv.ui.adapter.HistoryAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fongmi.android.tv.bean.History;
+import com.fongmi.android.tv.bean.Records;
+import com.fongmi.android.tv.ui.adapter.RecordAdapter;
 
 import app.listener.ClickHandler;
 import databinding.HistoryBinding;
@@ -13,7 +17,7 @@ import databinding.HistoryBinding;
 /** The watch history screen; its delete button enters delete mode, then deletes all. */
 public class HistoryActivity extends Activity {
 
-    public final HistoryAdapter adapter = new HistoryAdapter();
+    public final RecordAdapter adapter = new RecordAdapter(this, Records.get(History.class));
     public HistoryBinding binding;
 
     @Override
@@ -21,8 +25,12 @@ public class HistoryActivity extends Activity {
         super.onCreate(savedInstanceState);
         FrameLayout root = new FrameLayout(this);
         ImageView delete = new ImageView(this);
+        RecyclerView recycler = new RecyclerView(this, null);
+        recycler.setLayoutManager(new RecyclerView.LayoutManager());
         root.addView(delete);
-        binding = new HistoryBinding(root, delete);
+        root.addView(recycler);
+        binding = new HistoryBinding(root, delete, recycler);
+        adapter.attach(recycler);
         delete.setOnClickListener(new ClickHandler(this, 9));
         setContentView(root);
     }

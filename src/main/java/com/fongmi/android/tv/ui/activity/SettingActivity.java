@@ -7,20 +7,32 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 
 import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.ui.adapter.DohAdapter;
+import com.github.catvod.bean.Doh;
 
+import alert.AppDialog;
+import app.ui.binding.SettingBinding;
 import dispatch.ProfileInstallerTask;
+import holder.SharedHolder;
+import net.HttpConfig;
 import ui.BaseActivity;
 
-/** The settings screen: shows the config of type in use; a config file can be picked for it. */
+/** The settings screen: shows the config of type in use; a config file can be picked for it; its DoH row opens the DNS-over-HTTPS servers. */
 public class SettingActivity extends BaseActivity implements listener.ConfigCallback {
     public int type;
     public TextView urlText;
+    public SettingBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(urlText = new TextView(this));
+        binding = new SettingBinding(this);
+        binding.root.addView(urlText = new TextView(this), 0);
+        setContentView(binding.root);
         urlText.setText(Config.vod().getUrl());
+        Doh doh = HttpConfig.instance.doh;
+        binding.dohText.setText(doh == null ? "System" : doh.getName());
+        binding.dohText.setOnClickListener(view -> showDoh());
     }
 
     public void pickConfig() {
@@ -37,5 +49,11 @@ public class SettingActivity extends BaseActivity implements listener.ConfigCall
     public void setConfig(Config config) {
         config.update();
         urlText.setText(config.getUrl());
+    }
+
+    private void showDoh() {
+        AppDialog dialog = new AppDialog(this);
+        new DohAdapter(new SharedHolder(dialog, null, this)).attach(dialog);
+        dialog.show();
     }
 }

@@ -8,6 +8,7 @@ import app.ui.binding.SettingCustomBinding;
 import callback.InstallListener;
 import dispatch.ProfileInstallerTask;
 import ui.BaseActivity;
+import widget.CacheDirDialog;
 
 /** The custom settings screen; shows which web view parses pages. */
 public class SettingCustomActivity extends BaseActivity implements InstallListener {
@@ -21,6 +22,7 @@ public class SettingCustomActivity extends BaseActivity implements InstallListen
         binding = new SettingCustomBinding(this);
         setContentView(binding.root);
         parseWebviewLabels = getResources().getStringArray(R.array.parse_webview);
+        binding.cacheDirText.setOnClickListener(view -> new CacheDirDialog(this));
     }
 
     /** With storage access, the list of files on storage opens. */

@@ -1,12 +1,15 @@
 package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.fongmi.android.tv.bean.Flag;
 import com.fongmi.android.tv.bean.Site;
+import com.fongmi.android.tv.bean.Vod;
 
 import app.listener.ActivityTouchListener;
 import app.runner.TaskRunnable;
@@ -21,6 +24,8 @@ import player.PlayerController;
 import ui.dispatch.ActionRunnable;
 import ui.dispatch.VideoSeekTask;
 import app.viewmodel.SiteViewModel;
+import config.SiteConfig;
+import databinding.ControlBinding;
 
 /** The video screen. */
 public class VideoActivity extends Activity implements GestureListener {
@@ -33,6 +38,14 @@ public class VideoActivity extends Activity implements GestureListener {
     public int seeks;
     public VideoBinding binding;
     public GestureHandler gesture;
+    public VideoCallback parseAdapter;
+    public boolean autoSelect = true;
+    public Flag flag;
+
+    /** Opens the video screen for a site's video. */
+    public static void start(Activity activity, String key, String id, String name, String pic, String mark) {
+        activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic).putExtra("mark", mark));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,10 +55,34 @@ public class VideoActivity extends Activity implements GestureListener {
         LinearLayout panel = new LinearLayout(this);
         root.addView(indicator);
         root.addView(panel);
-        binding = new VideoBinding(root, new OverlayBinding(indicator, panel));
+        ControlBinding control = new ControlBinding(this);
+        root.addView(control.root);
+        binding = new VideoBinding(root, new OverlayBinding(indicator, panel), control);
+        parseAdapter = new VideoCallback(this, SiteConfig.instance.parses, 9);
+        parseAdapter.attach(control.parseList);
         gesture = new GestureHandler(this, this);
         root.setOnTouchListener(new ActivityTouchListener(this, 4));
         setContentView(root);
+    }
+
+    /** The flag (play source) becomes the current one. */
+    public void onFlagClick(Flag item) {
+        flag = item;
+    }
+
+    /** Plays the chosen url option of the episode. */
+    public void onOptionClick(String url, boolean auto) {
+        player.url = url;
+    }
+
+    /** Opens another video, such as one from the same search. */
+    public void onVodClick(Vod item) {
+        start(this, item.getSite(), item.getVodId(), item.getVodName(), item.getVodPic(), null);
+    }
+
+    /** Shows the parse in use. */
+    public void refreshParse(boolean auto) {
+        ((ControlBinding) binding.control).parseText.setText(String.valueOf(SiteConfig.instance.parse));
     }
 
     /** Loads the video's detail in the background. */

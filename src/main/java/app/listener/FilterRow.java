@@ -1,0 +1,37 @@
+package app.listener;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.fongmi.android.tv.bean.Value;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import fragment.TypeFragment;
+import holder.SharedHolder;
+import widget.ItemNotifier;
+
+/** One filter of a category page: its key and its values, the chosen one shown activated. */
+public class FilterRow extends ItemNotifier {
+
+    public final FilterLink filter;
+    public final String key;
+
+    public FilterRow(TypeFragment fragment, String key, List<Value> values) {
+        this.filter = new FilterLink(fragment, new SharedHolder(new ArrayList<>(values), this, null));
+        this.key = key;
+    }
+
+    @Override
+    public List<?> getItems() {
+        return (List<?>) ((SharedHolder) filter.valueHolder).content;
+    }
+
+    @Override
+    protected void onBind(View row, Object item) {
+        ((TextView) row).setText(item.toString());
+        row.setActivated(((Value) item).isActivated());
+        row.setOnClickListener(new ButtonClickListener(this, item, 5));
+    }
+}

@@ -1,0 +1,8 @@
+package app.listener;
+
+import android.widget.TextView;
+
+public interface TextListener {
+
+    void onTextClick(TextView view);
+}

@@ -1,0 +1,33 @@
+package com.fongmi.android.tv.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.catvod.bean.Doh;
+
+import java.util.List;
+
+import app.listener.ButtonClickListener;
+import holder.SharedHolder;
+import widget.ItemNotifier;
+
+/** The DNS-over-HTTPS servers; owner holds the dialog (content) and the settings screen (owner). */
+public class DohAdapter extends ItemNotifier {
+
+    public final Object owner;
+
+    public DohAdapter(SharedHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public List<?> getItems() {
+        return Doh.get();
+    }
+
+    @Override
+    protected void onBind(View row, Object item) {
+        ((TextView) row).setText(((Doh) item).getName());
+        row.setOnClickListener(new ButtonClickListener(this, item, 15));
+    }
+}
