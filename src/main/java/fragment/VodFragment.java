@@ -21,7 +21,7 @@ import rows.ItemAdapter;
 import rows.TextPresenter;
 
 /** A category page of a site (arguments key, type and style): its videos, loaded page by page. */
-public class VodFragment extends Fragment implements CategoryHost {
+public class VodFragment extends Fragment implements CategoryHost, app.listener.VodListener {
     public final Scroller scroller = new Scroller();
     public final ItemAdapter adapter = new ItemAdapter(new TextPresenter());
     public final List<Page> pages = new ArrayList<>();
@@ -65,9 +65,15 @@ public class VodFragment extends Fragment implements CategoryHost {
     /** Cards in rows of the style's column count. */
     public void addVideo(List<Vod> list, Style style) {
         for (List chunk : collection.ListChunks.partition(layout.GridSpec.getColumns(style), list)) {
-            ItemAdapter row = new ItemAdapter(new present.VodPresenter(null, style));
+            ItemAdapter row = new ItemAdapter(new present.VodPresenter(this, style));
             row.setItems(chunk);
             adapter.add(new androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2(row));
         }
+    }
+
+    /** Opens the clicked video. */
+    @Override
+    public void onItemClick(Vod item) {
+        com.fongmi.android.tv.ui.activity.VideoActivity.start((android.app.Activity) mView.getContext(), item.getSite(), item.getVodId(), item.getVodName(), item.getVodPic(), null);
     }
 }

@@ -8,18 +8,16 @@ import com.fongmi.android.tv.bean.Style;
 import com.fongmi.android.tv.bean.Vod;
 
 import app.listener.ButtonClickListener;
-import fragment.HomeFragment;
+import app.listener.VodListener;
 
 /** A video card of a home row: its name, sized by the style's column count; a click hands the video to the listener. */
 public class VodPresenter implements rows.Presenter {
-    public final HomeFragment fragment;
     public final Style style;
     public final Object listener;
 
-    public VodPresenter(HomeFragment fragment, Style style) {
-        this.fragment = fragment;
+    public VodPresenter(VodListener listener, Style style) {
         this.style = style;
-        this.listener = fragment;
+        this.listener = listener;
     }
 
     @Override
@@ -28,8 +26,8 @@ public class VodPresenter implements rows.Presenter {
         view.setText(((Vod) item).getName());
         view.setWidth(parent.getResources().getDisplayMetrics().widthPixels / (layout.GridSpec.getColumns(style) + 1));
         view.setFocusable(true);
-        // kinds 19 to 21: rect, oval and list cards; a page without a listener takes no clicks
-        if (listener != null) view.setOnClickListener(new ButtonClickListener(this, item, style.isList() ? 21 : style.isOval() ? 20 : 19));
+        // kinds 19 to 21: rect, oval and list cards
+        view.setOnClickListener(new ButtonClickListener(this, item, style.isList() ? 21 : style.isOval() ? 20 : 19));
         return view;
     }
 }

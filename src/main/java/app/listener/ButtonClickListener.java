@@ -260,7 +260,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // about one second later, after the dialog has closed.
                 Prefs.put(path, "thunder_cache_dir");
                 activity4.binding.cacheDirText.setText(path);
-                App.postDelayed(new ActivityTask(activity4, 1), 1000L);
+                App.post(new ActivityTask(activity4, 1), 1000L);
                 ((AppDialog) cacheDirDialog.dialog).dismiss();
                 break;
             }
@@ -300,7 +300,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                     // Posted even when the list is now empty, so the follow-up action always runs
                     // after a delete.
-                    App.postDelayed(new ActivityAction(activity6, 2), 300L);
+                    App.post(new ActivityAction(activity6, 2), 300L);
                     int nextIndex = activity6.adapter.items.size();
                     if (nextIndex > 0) {
                         // Focus moves to a neighbour of the removed row: the row before it when

@@ -2,6 +2,9 @@ package app.listener;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import android.os.Looper;
+import com.fongmi.android.tv.bean.History;
+import com.fongmi.android.tv.bean.Records;
 
 import android.app.*;
 import android.text.method.PasswordTransformationMethod;
@@ -158,17 +161,20 @@ public class ClickHandlerTest {
 
   @Test
   public void historyDelete() {
-    HistoryActivity h = Robolectric.setupActivity(HistoryActivity.class);
-    View delete = (View) h.binding.deleteButton;
+    View delete = (View) Robolectric.setupActivity(HistoryActivity.class).binding.deleteButton;
     delete.performClick();
     assertEquals(View.GONE, delete.getVisibility());
-    h.adapter.items.add("vod");
+    Records.save(new History());
+    HistoryActivity h = Robolectric.setupActivity(HistoryActivity.class);
+    delete = (View) h.binding.deleteButton;
     delete.performClick();
     assertTrue(h.adapter.delete);
     delete.performClick();
     Dialog d = ShadowDialog.getLatestDialog();
     ((ViewGroup) content(d)).getChildAt(2).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
     assertTrue(h.adapter.items.isEmpty() && !h.adapter.delete && !d.isShowing());
+    assertTrue(Records.get(History.class).isEmpty() && h.adapter.list.getChildCount() == 0);
   }
 
   @Test(expected = UnsupportedOperationException.class)
