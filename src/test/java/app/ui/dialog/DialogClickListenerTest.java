@@ -2,29 +2,26 @@ package app.ui.dialog;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-import android.app.Activity;
 import android.widget.TextView;
-import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.ui.activity.FileActivity;
+import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.qianxds.android.tx.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogClickListenerTest {
 
-    private final Activity activity = Robolectric.setupActivity(Activity.class);
-    private final List<Config> set = new ArrayList<>();
-    private final ConfigDialog dialog = new ConfigDialog(activity, set::add, 0);
+    private final SettingActivity activity = Robolectric.setupActivity(SettingActivity.class);
+    private final String url = activity.urlText.getText().toString();
+    { activity.urlText.performClick(); }
 
     private void click(int id) {
-        dialog.show();
-        dialog.dialog.findViewById(id).performClick();
-        assertFalse(dialog.dialog.isShowing());
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -35,15 +32,15 @@ public class DialogClickListenerTest {
 
     @Test
     public void confirmTypedUrl() {
-        ((TextView) dialog.binding.nameText).setText("Home");
-        ((TextView) dialog.binding.urlText).setText(" ｈｔｔｐ://a/b ");
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name)).setText("Home");
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.url)).setText(" ｈｔｔｐ://a/b ");
         click(R.id.positive);
-        assertEquals("http://a/b", set.get(0).getUrl());
+        assertEquals("http://a/b", activity.urlText.getText().toString());
     }
 
     @Test
     public void cancel() {
         click(R.id.negative);
-        assertTrue(set.isEmpty());
+        assertEquals(url, activity.urlText.getText().toString());
     }
 }

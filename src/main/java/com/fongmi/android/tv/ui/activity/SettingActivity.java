@@ -11,6 +11,7 @@ import com.fongmi.android.tv.ui.adapter.DohAdapter;
 import com.github.catvod.bean.Doh;
 
 import alert.AppDialog;
+import app.ui.dialog.ConfigDialog;
 import app.ui.binding.SettingBinding;
 import dispatch.ProfileInstallerTask;
 import holder.SharedHolder;
@@ -30,6 +31,7 @@ public class SettingActivity extends BaseActivity implements listener.ConfigCall
         binding.root.addView(urlText = new TextView(this), 0);
         setContentView(binding.root);
         urlText.setText(Config.vod().getUrl());
+        urlText.setOnClickListener(view -> new ConfigDialog(this, this, type).show());
         Doh doh = HttpConfig.instance.doh;
         binding.dohText.setText(doh == null ? "System" : doh.getName());
         binding.dohText.setOnClickListener(view -> showDoh());
