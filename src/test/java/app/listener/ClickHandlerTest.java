@@ -105,13 +105,14 @@ public class ClickHandlerTest {
     s.overrideTypes.addAll(List.of(1, 3));
     s.disabledTypes.add(1);
     s.textLanguage = "en";
+    s.textFlags = s.textRole = 2;
     c.settingsWindow.showAsDropDown(c);
     return c;
   }
 
   static String state(ControlView c) {
     TrackParameters t = ((PlayerImpl) c.player).getTrackParameters();
-    return t.overrideTypes + " " + t.disabledTypes + " " + t.textLanguage + " " + c.settingsAdapter.subTexts[1] + " " + c.settingsWindow.isShowing();
+    return t.overrideTypes + " " + t.disabledTypes + " " + t.textLanguage + t.textFlags + t.textRole + " " + c.settingsAdapter.subTexts[1] + " " + c.settingsWindow.isShowing();
   }
 
   @Test
@@ -119,7 +120,7 @@ public class ClickHandlerTest {
     ControlView c = controls();
     c.trackAdapter.onBindResetViewHolder(new ItemHolder(v));
     v.performClick();
-    assertEquals("[3] [] en Auto false", state(c));
+    assertEquals("[3] [] en22 Auto false", state(c));
   }
 
   @Test
@@ -127,7 +128,7 @@ public class ClickHandlerTest {
     ControlView c = controls();
     new TrackAdapter(c, 3).onBindResetViewHolder(new ItemHolder(v));
     v.performClick();
-    assertEquals("[1] [1] null null false", state(c));
+    assertEquals("[1] [1] null00 null false", state(c));
   }
 
   @Test
@@ -203,8 +204,8 @@ public class ClickHandlerTest {
     LiveActivity l = Robolectric.setupActivity(LiveActivity.class);
     l.groupAdapter.items.add(group(null));
     l.groupAdapter.notifier.notifyRangeInserted(0, 1);
-    Group a1 = group("1"), b = group("2"), a2 = group("1");
-    l.hiddenGroups.addAll(List.of(a1, b, a2));
+    Group a1 = group("1"), b = group("2"), a2 = group("1"), e = group("");
+    l.hiddenGroups.addAll(List.of(a1, b, e, a2));
     for (String typed : new String[]{"  ", " 1 "}) {
       l.showPassDialog();
       Dialog d = ShadowDialog.getLatestDialog();
@@ -213,7 +214,7 @@ public class ClickHandlerTest {
       assertFalse(d.isShowing());
     }
     assertEquals(List.of(a1, a2), l.groupAdapter.items.subList(1, 3));
-    assertEquals(List.of(b), l.hiddenGroups);
+    assertEquals(List.of(b, e), l.hiddenGroups);
     assertSame(a1, l.currentGroup);
     assertArrayEquals(new int[]{1, -1}, l.position);
     assertTrue(((ViewGroup) l.binding.groupList).getChildAt(1).isSelected());

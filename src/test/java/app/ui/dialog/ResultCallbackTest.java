@@ -53,6 +53,8 @@ public class ResultCallbackTest {
     @Test
     public void micPermission() {
         CustomMic mic = new CustomMic(ctx, null);
+        new ResultCallback(mic, 0).onResult(false);
+        assertFalse(mic.isActivated());
         new ResultCallback(mic, 0).onResult(true);
         assertTrue(mic.isActivated());
     }
@@ -67,10 +69,11 @@ public class ResultCallbackTest {
         };
         dialog.listener.active = true;
         Episode two = new Episode("2", false);
+        android.view.View row = grid.getChildAt(0);
         new ResultCallback(dialog, 0).onItemClick(new Episode("1", true));
         new ResultCallback(dialog, 0).onItemClick(two);
         assertEquals(List.of(two), clicked);
-        assertEquals(2, grid.getChildCount());
+        assertTrue(grid.getChildCount() == 2 && grid.getChildAt(0) != row);
     }
 
     @Test
