@@ -16,9 +16,12 @@ public class DialogKeyListenerTest {
     public void menuKeyInFullscreen() {
         DialogHolder holder = new DialogHolder(Robolectric.setupActivity(Activity.class));
         holder.dialog.show();
-        Prefs.put(1, "fullscreen_menu_key");
         KeyEvent menu = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU);
-        holder.dialog.dispatchKeyEvent(menu);
+        for (boolean enabled : new boolean[]{true, false}) {
+            holder.options.enabled = enabled;
+            holder.dialog.dispatchKeyEvent(menu);
+            Prefs.put(1, "fullscreen_menu_key");
+        }
         assertTrue(holder.dialog.isShowing());
         holder.options.enabled = true;
         holder.dialog.dispatchKeyEvent(menu);

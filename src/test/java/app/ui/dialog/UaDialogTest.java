@@ -19,6 +19,8 @@ public class UaDialogTest {
     @Test
     public void serverEventFillsAndConfirms() {
         Robolectric.setupActivity(SettingPlayerActivity.class).showUa();
+        EventBus.getDefault().post(new ServerEvent(2, "Agent/2"));
+        assertEquals("-", Prefs.getString("ua", "-"));
         EventBus.getDefault().post(new ServerEvent(3, "Agent/1"));
         assertEquals("Agent/1", Prefs.getString("ua", "-"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
