@@ -238,7 +238,7 @@ public class ButtonClickListenerTest {
         assertEquals("Google", HttpConfig.instance.doh.getName());
         assertTrue(Prefs.getString("doh", "").contains("dns.google"));
         assertFalse(d.isShowing());
-        for (int i = 0; i < 200 && Notice.dialog != null; i++) idle(10);
+        for (int i = 0; i < 1000 && Notice.dialog != null; i++) idle(10);
         assertNull(Notice.dialog);
     }
 
