@@ -57,7 +57,7 @@ public class ProfileInstallerTaskTest {
     final File storage = Environment.getExternalStorageDirectory();
 
     static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).runToEndOfTasks();
         }

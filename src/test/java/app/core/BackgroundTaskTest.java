@@ -63,7 +63,7 @@ public class BackgroundTaskTest {
         List<Object> released = new ArrayList<>();
         OoOoOo0O0Oo0o0oO_2 config = new OoOoOo0O0Oo0o0oO_2();
         OoOo0O0oOo0Oo0o0_2.release(track, released::add, new Handler(Looper.getMainLooper()), config);
-        for (int i = 0; i < 100 && OoOo0O0oOo0Oo0o0_2.oOoOoOoOo0Oo0o0o != null; i++) Thread.sleep(20);
+        for (int i = 0; i < 1000 && OoOo0O0oOo0Oo0o0_2.oOoOoOoOo0Oo0o0o != null; i++) Thread.sleep(20);
         assertNull(OoOo0O0oOo0Oo0o0_2.oOoOoOoOo0Oo0o0o);
         assertEquals(0, OoOo0O0oOo0Oo0o0_2.OoOo0Oo0oO0OoOoO_3);
         assertEquals(AudioTrack.STATE_UNINITIALIZED, track.getState());

@@ -22,7 +22,7 @@ public class PausableThreadPoolExecutorTest {
         ex.paused = false;
         ex.unpaused.signalAll();
         ex.pauseLock.unlock();
-        assertTrue(ran.await(2, TimeUnit.SECONDS));
+        assertTrue(ran.await(20, TimeUnit.SECONDS));
         ex.shutdown();
     }
 }

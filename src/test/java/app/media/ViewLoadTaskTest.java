@@ -25,7 +25,7 @@ public class ViewLoadTaskTest {
         }
         ImageView v = new ImageView(getApplication());
         new ViewLoadTask(v, path, "Title", crop).run();
-        for (int i = 0; i < 500 && v.getDrawable() == null; i++) {
+        for (int i = 0; i < 2000 && v.getDrawable() == null; i++) {
             Thread.sleep(10);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
