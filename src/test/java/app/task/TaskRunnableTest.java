@@ -234,13 +234,13 @@ public class TaskRunnableTest {
     public void updateOfferedWhenNewer() throws Exception {
         Prefs.put(true, "update");
         Prefs.put(serve("{\"name\":\"1.3\",\"code\":312}"), "update_url");
-        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        Updater u = new Updater();
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Updater u = a.updater;
         new TaskRunnable(u, a, 16).run();
         idle();
         assertNull(u.dialog);
         server.enqueue(new MockResponse.Builder().body("{\"name\":\"1.3\",\"desc\":\"d\",\"code\":313}").build());
-        u.check(a);
+        a.binding.root.getChildAt(a.binding.root.getChildCount() - 1).performClick();
         await(() -> u.dialog != null);
         assertEquals("/apk/release/leanback.json", server.takeRequest().getTarget());
         assertEquals("Version 1.3", u.binding.version.getText().toString());
@@ -290,7 +290,10 @@ public class TaskRunnableTest {
     @Test
     public void keywordHistoryKeepsEight() {
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        for (String k : "k0 k1 k2 k3 k4 k5 k6 k7 new k5".split(" ")) a.onSearch(k);
+        for (String k : "k0 k1 k2 k3 k4 k5 k6 k7 new k5".split(" ")) {
+            a.binding.keyword.setText(k);
+            a.binding.keyword.onEditorAction(3);
+        }
         idle();
         assertEquals(List.of("k5", "new", "k7", "k6", "k4", "k3", "k2", "k1"), a.historyAdapter.items);
         assertEquals(8, a.binding.history.getChildCount());
@@ -309,8 +312,8 @@ public class TaskRunnableTest {
         cb.onMoreWords(many);
         cb.onSuggest(many);
         idle();
-        assertEquals(21, a.wordAdapter.items.size());
-        assertEquals(20, a.suggestAdapter.items.size());
+        assertEquals(21, a.binding.word.getChildCount());
+        assertEquals(20, a.binding.suggest.getChildCount());
     }
 
     @Test

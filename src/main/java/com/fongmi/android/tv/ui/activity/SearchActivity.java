@@ -3,8 +3,6 @@ package com.fongmi.android.tv.ui.activity;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.ui.adapter.SearchHistoryAdapter;
 
@@ -13,7 +11,7 @@ import java.util.ArrayList;
 import app.task.TaskRunnable;
 import app.ui.binding.SearchBinding;
 
-/** The search screen: the keyword history, hot words and suggestions. */
+/** The search screen: a keyword submitted from its box, the keyword history, hot words and suggestions. */
 public class SearchActivity extends Activity {
     public final SearchHistoryAdapter historyAdapter = new SearchHistoryAdapter(new ArrayList<>());
     public final SearchHistoryAdapter wordAdapter = new SearchHistoryAdapter(new ArrayList<>());
@@ -23,8 +21,14 @@ public class SearchActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = new SearchBinding(new RecyclerView(this, null));
+        binding = new SearchBinding(this);
         historyAdapter.recycler = binding.history;
+        wordAdapter.recycler = binding.word;
+        suggestAdapter.recycler = binding.suggest;
+        binding.keyword.setOnEditorActionListener((view, action, event) -> {
+            onSearch(view.getText().toString().trim());
+            return true;
+        });
         historyAdapter.listener = this;
         setContentView(binding.getRoot());
     }

@@ -13,16 +13,18 @@ import com.github.catvod.bean.Doh;
 import alert.AppDialog;
 import app.ui.dialog.ConfigDialog;
 import app.ui.binding.SettingBinding;
+import app.update.Updater;
 import dispatch.ProfileInstallerTask;
 import holder.SharedHolder;
 import net.HttpConfig;
 import ui.BaseActivity;
 
-/** The settings screen: shows the config of type in use; a config file can be picked for it; its DoH row opens the DNS-over-HTTPS servers. */
+/** The settings screen: shows the config of type in use; a config file can be picked for it; its DoH row opens the DNS-over-HTTPS servers; its update row checks for a newer version. */
 public class SettingActivity extends BaseActivity implements listener.ConfigCallback {
     public int type;
     public TextView urlText;
     public SettingBinding binding;
+    public final Updater updater = new Updater();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +37,10 @@ public class SettingActivity extends BaseActivity implements listener.ConfigCall
         Doh doh = HttpConfig.instance.doh;
         binding.dohText.setText(doh == null ? "System" : doh.getName());
         binding.dohText.setOnClickListener(view -> showDoh());
+        TextView update = new TextView(this);
+        update.setText(com.qianxds.android.tx.R.string.update_check);
+        update.setOnClickListener(view -> updater.check(this));
+        binding.root.addView(update);
     }
 
     public void pickConfig() {
