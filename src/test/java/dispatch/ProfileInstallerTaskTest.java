@@ -144,11 +144,13 @@ public class ProfileInstallerTaskTest {
     @Test
     public void configFilePicked() throws Exception {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        activity.pickConfig();
+        activity.urlText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.qianxds.android.tx.R.id.choose).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(picker, 0, null);
         shadowOf(activity).receiveResult(picker, -1, new Intent().setData(Uri.fromFile(new File(storage, "a/b.json"))));
         assertEquals("file://a/b.json", Config.vod().getUrl());
+        assertEquals(FileActivity.class.getName(), picker.getComponent().getClassName());
         new File(storage, "a").mkdirs();
         java.nio.file.Files.writeString(new File(storage, "a/b.json").toPath(), "{sites:[{key:'f'}]}");
         SiteConfig.instance.load(Config.vod());

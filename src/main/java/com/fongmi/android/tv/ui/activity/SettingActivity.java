@@ -11,15 +11,15 @@ import com.fongmi.android.tv.ui.adapter.DohAdapter;
 import com.github.catvod.bean.Doh;
 
 import alert.AppDialog;
-import app.ui.dialog.ConfigDialog;
 import app.ui.binding.SettingBinding;
+import app.ui.dialog.ConfigDialog;
 import app.update.Updater;
 import dispatch.ProfileInstallerTask;
 import holder.SharedHolder;
 import net.HttpConfig;
 import ui.BaseActivity;
 
-/** The settings screen: shows the config of type in use; a config file can be picked for it; its DoH row opens the DNS-over-HTTPS servers; its update row checks for a newer version. */
+/** The settings screen: shows the config of type in use; its config row opens the config dialog, whose file button picks a config file; its DoH row opens the DNS-over-HTTPS servers; its update row checks for a newer version. */
 public class SettingActivity extends BaseActivity implements listener.ConfigCallback {
     public int type;
     public TextView urlText;
@@ -41,10 +41,6 @@ public class SettingActivity extends BaseActivity implements listener.ConfigCall
         update.setText(com.qianxds.android.tx.R.string.update_check);
         update.setOnClickListener(view -> updater.check(this));
         binding.root.addView(update);
-    }
-
-    public void pickConfig() {
-        startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"), 1);
     }
 
     @Override
