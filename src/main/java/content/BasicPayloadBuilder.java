@@ -4,12 +4,19 @@ import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** Before Android 12: the builder's fields are the content itself. */
-public final class BasicPayloadBuilder implements PayloadBuilder {
+import core.ContentInfoBuilder;
+import core.ContentInfoWrapper;
+
+/** Before Android 12: the builder only keeps its fields; the platform's content class, which build2 wraps, needs 12. */
+public final class BasicPayloadBuilder implements ContentInfoBuilder {
     public ClipData clip;
     public int source;
     public Uri linkUri;
     public Bundle extras;
+
+    @Override
+    public void setFlags(int flags) {
+    }
 
     @Override
     public void setLinkUri(Uri uri) {
@@ -22,7 +29,7 @@ public final class BasicPayloadBuilder implements PayloadBuilder {
     }
 
     @Override
-    public Object build() {
-        return this;
+    public ContentInfoWrapper build2() {
+        return null;
     }
 }

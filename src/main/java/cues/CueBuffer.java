@@ -16,6 +16,5 @@ public class CueBuffer extends OutputBuffer {
 
     public void clear() {
         cues.clear();
-        timeUs = 0;
     }
 }

@@ -3,7 +3,6 @@ package decode;
 /** A decoder's output buffer; release gives it back to its owner. */
 public abstract class OutputBuffer {
     public final BufferOwner owner;
-    public long timeUs;
 
     protected OutputBuffer(BufferOwner owner) {
         this.owner = owner;

@@ -193,7 +193,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 final WindowManager.LayoutParams attributes = alertDialog.getWindow().getAttributes();
                 // The factor is 0 * 0.2 + 0.7 = 0.7, so the dialog is 70% of the screen width:
                 // 1344 px on a 1920 px screen.
-                attributes.width = (int)(((float)0 * 0.2f + 0.7f) * prefs.Prefs.getScreenWidth());
+                attributes.width = (int)(((float)0 * 0.2f + 0.7f) * app.utils.AppUtils.getScreenWidth());
                 alertDialog.getWindow().setAttributes(attributes);
                 // A dim amount of 0 leaves the screen behind the dialog undimmed.
                 alertDialog.getWindow().setDimAmount(0.0f);
@@ -441,11 +441,11 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
         }
         final inputinfo.ContentInfoSource source = (inputinfo.ContentInfoSource)info.impl;
         final ClipData clipData = new ClipData(source.getDescription(), new ClipData.Item(source.getContentUri()));
-        content.PayloadBuilder payloadBuilder;
+        core.ContentInfoBuilder payloadBuilder;
         // Both branches are given the same clip and source value, so the payload matches on every
         // SDK level.
         if (Build.VERSION.SDK_INT >= 31) {
-            payloadBuilder = new platform.PlatformPayloadBuilder(clipData, 2);
+            payloadBuilder = new app.media.net.NetworkCallbackHolder(api.ContentInfoApi.createBuilder(clipData, 2));
         }
         else {
             final content.BasicPayloadBuilder basicBuilder = new content.BasicPayloadBuilder();
@@ -457,7 +457,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
         payloadBuilder.setExtras(bundle2);
         // Returns true only when receive hands nothing back (null). Any leftover content counts as
         // not handled.
-        return ContentDispatch.receive((editing.InputView)this.target, payloadBuilder.build()) == null;
+        return ContentDispatch.receive((editing.InputView)this.target, payloadBuilder.build2()) == null;
     }
 
     @Override

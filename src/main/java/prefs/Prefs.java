@@ -23,11 +23,6 @@ public final class Prefs {
         editor.apply();
     }
 
-    /** The screen's width in pixels. */
-    public static int getScreenWidth() {
-        return App.context.getResources().getDisplayMetrics().widthPixels;
-    }
-
     public static int getInt(String key, int defaultValue) {
         return store().getInt(key, defaultValue);
     }

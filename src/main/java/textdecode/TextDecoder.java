@@ -9,9 +9,4 @@ public final class TextDecoder {
     public TextDecoder(int outputs) {
         for (int i = 0; i < outputs; i++) availableOutputs.add(new SubtitleOutput(new dispatch.ProfileInstallerTask(this, 2)));
     }
-
-    /** A free output, or null when all are in use. */
-    public SubtitleOutput dequeueOutputBuffer() {
-        return (SubtitleOutput) availableOutputs.poll();
-    }
 }

@@ -133,7 +133,7 @@ public class ProfileInstallerTaskTest {
         Robolectric.buildActivity(SettingCustomActivity.class).setup().get().showFiles();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals((int) (0.7f * Prefs.getScreenWidth()) + " 0.0", dialog.getWindow().getAttributes().width + " " + dialog.getWindow().getAttributes().dimAmount);
+        assertEquals((int) (0.7f * app.utils.AppUtils.getScreenWidth()) + " 0.0", dialog.getWindow().getAttributes().width + " " + dialog.getWindow().getAttributes().dimAmount);
         com.fongmi.android.tv.ui.custom.CustomRecyclerView list = dialog.findViewById(com.qianxds.android.tx.R.id.recycler);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((GridLayoutManager) list.layoutManager).spanCount);
@@ -184,7 +184,7 @@ public class ProfileInstallerTaskTest {
         gav1.createOutputBuffer().release();
         assertEquals(3, iamf.availableOutputBuffers.size() + mpegh.availableOutputBuffers.size() + gav1.availableOutputBuffers.size());
         TextDecoder text = new TextDecoder(1);
-        SubtitleOutput output = text.dequeueOutputBuffer();
+        SubtitleOutput output = (SubtitleOutput) text.availableOutputs.poll();
         output.cues.add("a");
         output.release();
         assertTrue(text.availableOutputs.contains(output) && output.cues.isEmpty());

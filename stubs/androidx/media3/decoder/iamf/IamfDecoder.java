@@ -13,7 +13,6 @@ public class IamfDecoder {
     }
 
     public void releaseOutputBuffer(SimpleDecoderOutputBuffer buffer) {
-        buffer.clear();
         availableOutputBuffers.add(buffer);
     }
 }

@@ -14,7 +14,6 @@ public class MpeghDecoder {
 
     /** Releases buffer back to decoder's pool. */
     public static void oOoOoOo0oOo0o0oO(MpeghDecoder decoder, SimpleDecoderOutputBuffer buffer) {
-        buffer.clear();
         decoder.availableOutputBuffers.add(buffer);
     }
 }

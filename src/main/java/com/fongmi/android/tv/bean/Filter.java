@@ -20,8 +20,4 @@ public class Filter {
     public static List<Filter> arrayFrom(String json) {
         return TextUtils.isEmpty(json) ? new ArrayList<>() : new ArrayList<>(Arrays.asList(App.instance.gson.fromJson(json, Filter[].class)));
     }
-
-    public String getKey() {
-        return key;
-    }
 }

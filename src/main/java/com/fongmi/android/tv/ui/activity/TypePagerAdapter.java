@@ -16,12 +16,10 @@ import present.PageAdapter;
 public class TypePagerAdapter extends PageAdapter {
     public final HomeActivity activity;
     public final FragmentManager manager;
-    public final int behavior;
 
     public TypePagerAdapter(HomeActivity activity, FragmentManager manager, int behavior) {
         this.activity = activity;
         this.manager = manager;
-        this.behavior = behavior;
     }
 
     @Override
