@@ -13,13 +13,11 @@ import common.Holder;
 
 /** A dialog listing the files on storage; as a holder, its owner is the binding and position the row to show. */
 public class ListDialog extends Holder {
-    public final int kind;
     public final DialogMenuBinding binding;
     public final SearchHistoryAdapter adapter;
     public final AppDialog dialog;
 
     public ListDialog(Activity activity, int kind) {
-        this.kind = kind;
         binding = DialogMenuBinding.inflate(activity.getLayoutInflater());
         String[] names = Environment.getExternalStorageDirectory().list();
         adapter = new SearchHistoryAdapter(names == null ? Arrays.asList() : Arrays.asList(names));
