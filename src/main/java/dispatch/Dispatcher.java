@@ -1,7 +1,6 @@
 package dispatch;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.fongmi.android.tv.App;
 
 import app.task.TaskRunnable;
 import event.Message;
@@ -9,7 +8,6 @@ import util.Consumer;
 
 /** Hands messages, and values for consumers, over to the main thread. */
 public class Dispatcher {
-    public final Handler handler = new Handler(Looper.getMainLooper());
     public final Consumer receiver;
 
     public Dispatcher(Consumer receiver) {
@@ -17,7 +15,7 @@ public class Dispatcher {
     }
 
     public void send(Message message) {
-        handler.post(new TaskRunnable(this, message, 7));
+        App.post(new TaskRunnable(this, message, 7));
     }
 
     public void dispatch(Message message) {
@@ -25,6 +23,6 @@ public class Dispatcher {
     }
 
     public void post(Consumer consumer, Object value) {
-        handler.post(new TaskRunnable(consumer, value, 6));
+        App.post(new TaskRunnable(consumer, value, 6));
     }
 }

@@ -1,8 +1,8 @@
 package hls;
 
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.fongmi.android.tv.App;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class PlaylistBundle {
             loadPlaylistImmediately(url);
         } else if (!loadPending) {
             loadPending = true;
-            new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, url, 8));
+            App.post(new TaskRunnable(this, url, 8));
         }
     }
 

@@ -11,7 +11,6 @@ public final class Remote {
 
     public static String getString(String path) throws IOException {
         try (Response response = HttpManager.client().newCall(new Request.Builder().url(Prefs.getString("update_url", "") + path).build()).execute()) {
-            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             return response.body().string();
         }
     }

@@ -2,8 +2,8 @@ package playlist;
 
 import com.fongmi.android.tv.App;
 
+import app.listener.CallbackHolder;
 import app.task.TaskRunnable;
-import callback.CallbackHolder;
 
 /** Tells its callback's listener that a variant was picked, so that its playlist loads. */
 public class PlaylistTask {

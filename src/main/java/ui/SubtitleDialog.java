@@ -10,10 +10,9 @@ import androidx.media3.ui.SubtitleView;
 public class SubtitleDialog {
     public SubtitleView subtitleView;
     public boolean full;
-    public Dialog dialog;
 
     public void show(Activity activity) {
-        dialog = new Dialog(activity);
+        Dialog dialog = new Dialog(activity);
         dialog.setTitle("Subtitles");
         dialog.show();
         if (full) dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -9,11 +9,9 @@ import app.task.TaskRunnable;
 /** Hears connectivity changes and has its observer work out the new network type. */
 public class NetworkReceiver extends BroadcastReceiver {
     public final Object owner;
-    public final int kind;
 
     public NetworkReceiver(NetworkTypeObserver owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -3,8 +3,8 @@ package util;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.fongmi.android.tv.App;
 
 import java.util.concurrent.Executor;
 
@@ -14,7 +14,7 @@ import app.task.TaskRunnable;
  * Follows the network type: 1 offline, 2 Wi-Fi, 4 3G, 5 4G, 7 Ethernet, 8 other, 9 5G SA, 10 5G NSA.
  */
 public class NetworkTypeObserver {
-    public final Executor executor = new Handler(Looper.getMainLooper())::post;
+    public final Executor executor = App::post;
     public int networkType;
 
     /** Starts listening for connectivity broadcasts on its executor. */

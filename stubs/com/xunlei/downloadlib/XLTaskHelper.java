@@ -9,13 +9,6 @@ import java.util.Set;
 public class XLTaskHelper {
     public final Set<Long> running = new HashSet<>();
 
-    public GetTaskId addThunderTask(String url) {
-        GetTaskId id = new GetTaskId();
-        id.taskId = running.size() + 1;
-        running.add(id.taskId);
-        return id;
-    }
-
     /** Stops the task and removes it. */
     public static void oOoOoOoOoOoOoO0o(XLTaskHelper helper, GetTaskId id) {
         helper.running.remove(id.taskId);

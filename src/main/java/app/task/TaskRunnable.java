@@ -218,9 +218,9 @@ public final class TaskRunnable implements Runnable {
                 playlistBundle.loadPlaylistImmediately((Uri) argument);
                 return;
             case 9:
-                callback.CallbackHolder callbackHolder = ((PlaylistTask) target).callback;
+                app.listener.CallbackHolder callbackHolder = ((PlaylistTask) target).callback;
                 playlist.Variant variant = (playlist.Variant) argument;
-                ((hls.PlaylistBundle) ((PlaylistListener) callbackHolder.owner).tracker.playlistBundles.get(variant.url)).loadPlaylist(true);
+                ((hls.PlaylistBundle) ((PlaylistListener) callbackHolder.callback).tracker.playlistBundles.get(variant.url)).loadPlaylist(true);
                 return;
             case 10:
                 ((executor.SerialExecutor) target).getClass();

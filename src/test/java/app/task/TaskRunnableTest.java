@@ -190,7 +190,7 @@ public class TaskRunnableTest {
         PlaylistTracker t = new PlaylistTracker();
         PlaylistBundle b = new PlaylistBundle(u);
         t.playlistBundles.put(u, b);
-        new PlaylistTask(new callback.CallbackHolder(new PlaylistListener(t))).onVariantSelected(new Variant(u));
+        new PlaylistTask(new app.listener.CallbackHolder(new PlaylistListener(t))).onVariantSelected(new Variant(u));
         idle();
         assertEquals(List.of(u), b.loads);
         assertFalse(b.loadPending);
@@ -326,7 +326,8 @@ public class TaskRunnableTest {
     @Test
     public void thunderTaskStopped() throws Exception {
         XLTaskHelper h = new XLTaskHelper();
-        Thunder.stop(h, h.addThunderTask("thunder://x"));
+        h.running.add(0L);
+        Thunder.stop(h, new com.xunlei.downloadlib.parameter.GetTaskId());
         await(h.running::isEmpty);
     }
 }
