@@ -23,7 +23,7 @@ public class VodPresenter implements rows.Presenter {
     @Override
     public View onCreateView(ViewGroup parent, Object item) {
         TextView view = new TextView(parent.getContext());
-        view.setText(((Vod) item).getName());
+        view.setText(((Vod) item).getVodName());
         view.setWidth(parent.getResources().getDisplayMetrics().widthPixels / (layout.GridSpec.getColumns(style) + 1));
         view.setFocusable(true);
         // kinds 19 to 21: rect, oval and list cards

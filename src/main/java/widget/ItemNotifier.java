@@ -17,8 +17,11 @@ import java.util.List;
 public abstract class ItemNotifier {
 
     public ViewGroup list;
+    protected List<?> items;
 
-    public abstract List<?> getItems();
+    public List<?> getItems() {
+        return items;
+    }
 
     /** Shows item in row and sets the row's click. */
     protected abstract void onBind(View row, Object item);

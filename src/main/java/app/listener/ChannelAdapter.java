@@ -15,16 +15,10 @@ import widget.ItemNotifier;
 public class ChannelAdapter extends ItemNotifier {
 
     public final Listener listener;
-    private final List<?> items;
 
     public ChannelAdapter(Listener listener, List<?> items) {
         this.listener = listener;
         this.items = items;
-    }
-
-    @Override
-    public List<?> getItems() {
-        return items;
     }
 
     @Override

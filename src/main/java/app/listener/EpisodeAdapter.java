@@ -14,16 +14,10 @@ import widget.ItemNotifier;
 public class EpisodeAdapter extends ItemNotifier {
 
     public final EpisodeDialog.Listener listener;
-    private final List<Episode> items;
 
     public EpisodeAdapter(EpisodeDialog.Listener listener, List<Episode> items) {
         this.listener = listener;
         this.items = items;
-    }
-
-    @Override
-    public List<?> getItems() {
-        return items;
     }
 
     @Override

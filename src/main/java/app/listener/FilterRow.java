@@ -19,13 +19,9 @@ public class FilterRow extends ItemNotifier {
     public final String key;
 
     public FilterRow(TypeFragment fragment, String key, List<Value> values) {
-        this.filter = new FilterLink(fragment, new SharedHolder(new ArrayList<>(values), this, null));
+        this.items = new ArrayList<>(values);
+        this.filter = new FilterLink(fragment, new SharedHolder(items, this, null));
         this.key = key;
-    }
-
-    @Override
-    public List<?> getItems() {
-        return (List<?>) ((SharedHolder) filter.valueHolder).content;
     }
 
     @Override

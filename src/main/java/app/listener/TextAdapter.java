@@ -11,16 +11,10 @@ import widget.ItemNotifier;
 public class TextAdapter extends ItemNotifier {
 
     public final Object listener;
-    private final List<String> items;
 
     public TextAdapter(TextListener listener, List<String> items) {
         this.listener = listener;
         this.items = items;
-    }
-
-    @Override
-    public List<?> getItems() {
-        return items;
     }
 
     @Override

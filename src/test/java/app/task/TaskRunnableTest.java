@@ -257,7 +257,7 @@ public class TaskRunnableTest {
     @Test
     public void keptItemsSynced() throws Exception {
         List<Keep> kept = Collections.synchronizedList(new ArrayList<>(List.of(new Keep("a", "A"))));
-        Keep.syncLater(kept, List.of(new Keep("a", "A2"), new Keep("b", "B")));
+        new TaskRunnable(kept, List.of(new Keep("a", "A2"), new Keep("b", "B")), 18).run();
         await(() -> kept.size() == 2);
         assertEquals("b", kept.get(1).key);
     }

@@ -1,10 +1,9 @@
 package com.fongmi.android.tv.bean;
 
-/** A play source of a video: its name and its episodes. */
+/** A play source of a video: its name. */
 public class Flag {
 
     public String flag;
-    public final java.util.List<Episode> episodes = new java.util.ArrayList<>();
 
     public Flag(String flag) {
         this.flag = flag;

@@ -3,9 +3,6 @@ package com.fongmi.android.tv.bean;
 import java.util.List;
 import java.util.Objects;
 
-import app.task.TaskRunnable;
-import util.CommonUtils;
-
 /** A kept (favourite) item, known by its key, with the id of the config it was kept under. */
 public class Keep extends History {
     public final String key;
@@ -17,11 +14,7 @@ public class Keep extends History {
         this.name = name;
     }
 
-    /** Adds the incoming keeps that the kept list lacks, in the background. */
-    public static void syncLater(List<Keep> kept, List<Keep> incoming) {
-        CommonUtils.backgroundExecutor().execute(new TaskRunnable(kept, incoming, 18));
-    }
-
+    /** Adds the incoming keeps that the kept list lacks. */
     public static synchronized void sync(List<Keep> kept, List<Keep> incoming) {
         for (Keep keep : incoming) if (!kept.contains(keep)) kept.add(keep);
     }

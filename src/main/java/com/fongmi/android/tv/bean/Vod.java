@@ -13,10 +13,6 @@ public class Vod {
     private String vodPic;
     private transient String site;
 
-    public String getName() {
-        return vodName;
-    }
-
     public String getVodId() {
         return vodId;
     }

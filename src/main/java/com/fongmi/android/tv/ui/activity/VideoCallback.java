@@ -14,18 +14,12 @@ import widget.ItemNotifier;
 public class VideoCallback extends ItemNotifier {
 
     public final VideoActivity activity;
-    private final List<?> items;
     private final int kind;
 
     public VideoCallback(VideoActivity activity, List<?> items, int kind) {
         this.activity = activity;
         this.items = items;
         this.kind = kind;
-    }
-
-    @Override
-    public List<?> getItems() {
-        return items;
     }
 
     @Override

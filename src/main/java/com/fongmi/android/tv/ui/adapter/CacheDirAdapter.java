@@ -13,16 +13,10 @@ import widget.ItemNotifier;
 public class CacheDirAdapter extends ItemNotifier {
 
     public final Object owner;
-    private final List<String> items;
 
     public CacheDirAdapter(CacheDirDialog owner, List<String> items) {
         this.owner = owner;
         this.items = items;
-    }
-
-    @Override
-    public List<?> getItems() {
-        return items;
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import com.github.catvod.bean.Doh;
 
-import java.util.List;
-
 import app.listener.ButtonClickListener;
 import holder.SharedHolder;
 import widget.ItemNotifier;
@@ -18,11 +16,7 @@ public class DohAdapter extends ItemNotifier {
 
     public DohAdapter(SharedHolder owner) {
         this.owner = owner;
-    }
-
-    @Override
-    public List<?> getItems() {
-        return Doh.get();
+        this.items = Doh.get();
     }
 
     @Override

@@ -16,17 +16,11 @@ import widget.ItemNotifier;
 public class LiveAdapter extends ItemNotifier {
 
     public final Owner owner;
-    private final List<Live> items;
 
     public LiveAdapter(LiveCallback callback, AppDialog dialog, List<Live> items) {
         this.owner = new Owner(callback, dialog);
         this.items = items;
         attach(dialog);
-    }
-
-    @Override
-    public List<?> getItems() {
-        return items;
     }
 
     @Override

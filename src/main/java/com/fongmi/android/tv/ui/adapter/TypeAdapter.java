@@ -13,16 +13,10 @@ import widget.ItemNotifier;
 public class TypeAdapter extends ItemNotifier {
 
     private final CallbackHolder holder;
-    private final List<com.fongmi.android.tv.bean.Class> items;
 
     public TypeAdapter(TypeCallback callback, List<com.fongmi.android.tv.bean.Class> items) {
         this.holder = new CallbackHolder(callback);
         this.items = items;
-    }
-
-    @Override
-    public List<?> getItems() {
-        return items;
     }
 
     @Override
