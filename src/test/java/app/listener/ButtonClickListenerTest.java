@@ -74,7 +74,9 @@ public class ButtonClickListenerTest {
     private static <T extends History> T rec(T item, String id) {
         item.siteKey = "s";
         item.vodId = item.vodName = id;
-        Records.save(item);
+        List<History> all = Records.get(item.getClass());
+        all.add(0, item);
+        Prefs.put(App.instance.gson.toJson(all), item.getClass().getSimpleName());
         return item;
     }
 
@@ -279,7 +281,7 @@ public class ButtonClickListenerTest {
     @Test
     public void keptRow() {
         SiteConfig.instance.home = App.instance.gson.fromJson("{key:'h'}", Site.class);
-        rec(new Keep("k", "n"), "1").cid = 9;
+        rec(new Keep("k"), "1").cid = 9;
         KeepActivity a = setupActivity(KeepActivity.class);
         click(a.adapter.list, 0);
         assertEquals("VideoActivity h/1", opened(a));

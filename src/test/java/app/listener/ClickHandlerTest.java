@@ -165,7 +165,7 @@ public class ClickHandlerTest {
     View delete = (View) Robolectric.setupActivity(HistoryActivity.class).binding.deleteButton;
     delete.performClick();
     assertEquals(View.GONE, delete.getVisibility());
-    Records.save(new History());
+    Prefs.put("[{}]", "History");
     HistoryActivity h = Robolectric.setupActivity(HistoryActivity.class);
     delete = (View) h.binding.deleteButton;
     delete.performClick();

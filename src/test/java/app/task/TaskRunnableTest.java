@@ -256,8 +256,8 @@ public class TaskRunnableTest {
 
     @Test
     public void keptItemsSynced() throws Exception {
-        List<Keep> kept = Collections.synchronizedList(new ArrayList<>(List.of(new Keep("a", "A"))));
-        new TaskRunnable(kept, List.of(new Keep("a", "A2"), new Keep("b", "B")), 18).run();
+        List<Keep> kept = Collections.synchronizedList(new ArrayList<>(List.of(new Keep("a"))));
+        new TaskRunnable(kept, List.of(new Keep("a"), new Keep("b")), 18).run();
         await(() -> kept.size() == 2);
         assertEquals("b", kept.get(1).key);
     }

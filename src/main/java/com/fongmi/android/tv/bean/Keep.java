@@ -6,12 +6,10 @@ import java.util.Objects;
 /** A kept (favourite) item, known by its key, with the id of the config it was kept under. */
 public class Keep extends History {
     public final String key;
-    public final String name;
     public int cid;
 
-    public Keep(String key, String name) {
+    public Keep(String key) {
         this.key = key;
-        this.name = name;
     }
 
     /** Adds the incoming keeps that the kept list lacks. */

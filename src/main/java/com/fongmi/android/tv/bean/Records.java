@@ -15,13 +15,6 @@ public final class Records {
         return App.instance.gson.fromJson(Prefs.getString(type.getSimpleName(), "[]"), TypeToken.getParameterized(ArrayList.class, type).getType());
     }
 
-    public static void save(History item) {
-        List<History> items = get(item.getClass());
-        items.remove(item);
-        items.add(0, item);
-        Prefs.put(App.instance.gson.toJson(items), item.getClass().getSimpleName());
-    }
-
     static void remove(History item) {
         List<History> items = get(item.getClass());
         items.remove(item);
