@@ -5,10 +5,9 @@ import com.fongmi.android.tv.bean.Group;
 import java.util.ArrayList;
 
 import common.ChangeNotifier;
-import recycler.ItemAdapter;
 
 /** The live screen's visible channel groups. */
-public class GroupAdapter extends ItemAdapter {
+public class GroupAdapter {
 
     public final ArrayList<Group> items;
     public final ChangeNotifier notifier = new ChangeNotifier();

@@ -14,13 +14,11 @@ public class DialogPassBinding implements ViewBinding {
     public final LinearLayout root;
     public final Object pass;
     public final Object positive;
-    public final int kind;
 
     public DialogPassBinding(LinearLayout root, TextInputEditText pass, TextView positive, int kind) {
         this.root = root;
         this.pass = pass;
         this.positive = positive;
-        this.kind = kind;
     }
 
     @Override

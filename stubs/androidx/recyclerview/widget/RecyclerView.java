@@ -18,10 +18,7 @@ public class RecyclerView extends ViewGroup {
 
     /** The adapter whose items are shown. */
     public ItemAdapter oOoOoO0Oo0oO0o0O;
-    public Adapter adapter;
     public LayoutManager layoutManager;
-    public ItemAnimator itemAnimator = new ItemAnimator();
-    public boolean hasFixedSize;
     public final List<ItemDecoration> decorations = new ArrayList<>();
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -59,17 +56,14 @@ public class RecyclerView extends ViewGroup {
 
     /** Shows one view per item of adapter. */
     public void setAdapter(Adapter adapter) {
-        this.adapter = adapter;
         removeAllViews();
         for (int i = 0; i < adapter.getItemCount(); i++) addView(adapter.onCreateView(this, i));
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {
-        this.hasFixedSize = hasFixedSize;
     }
 
     public void setItemAnimator(ItemAnimator animator) {
-        itemAnimator = animator;
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {

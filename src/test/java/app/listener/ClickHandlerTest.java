@@ -18,6 +18,7 @@ import com.fongmi.android.tv.ui.activity.*;
 import com.google.android.material.datepicker.oOoO0OoO0oOo0oOo_2;
 import com.qianxds.android.tx.R;
 import controls.*;
+import app.ui.dialog.PassDialog;
 import dialogs.*;
 import java.util.List;
 import media.TrackParameters;
@@ -207,7 +208,9 @@ public class ClickHandlerTest {
     Group a1 = group("1"), b = group("2"), a2 = group("1"), e = group("");
     l.hiddenGroups.addAll(List.of(a1, b, e, a2));
     for (String typed : new String[]{"  ", " 1 "}) {
-      l.showPassDialog();
+      PassDialog p = new PassDialog();
+      p.activity = l;
+      p.show(l);
       Dialog d = ShadowDialog.getLatestDialog();
       ((EditText) d.findViewById(R.id.pass)).setText(typed);
       d.findViewById(R.id.positive).performClick();

@@ -20,7 +20,9 @@ public class PassDialogTest {
   @Test
   public void showAndDoneKey() {
     LiveActivity a = Robolectric.setupActivity(LiveActivity.class);
-    a.showPassDialog();
+    PassDialog p = new PassDialog();
+    p.activity = a;
+    p.show(a);
     Dialog d = ShadowDialog.getLatestDialog();
     EditText pass = d.findViewById(R.id.pass);
     assertTrue(d.isShowing() && pass instanceof TextInputEditText);

@@ -20,7 +20,6 @@ import java.util.List;
 import adapters.GroupAdapter;
 import app.danmaku.DanmakuTask;
 import app.listener.ActivityTouchListener;
-import app.ui.dialog.PassDialog;
 import app.ui.binding.LiveBinding;
 import gesture.GestureHandler;
 import gesture.GestureListener;
@@ -55,13 +54,6 @@ public class LiveActivity extends BaseActivity implements GestureListener {
         gesture = new GestureHandler(this, this);
         root.setOnTouchListener(new ActivityTouchListener(this, 3));
         setContentView(root);
-    }
-
-    /** Asks for the password that unlocks hidden groups. */
-    public void showPassDialog() {
-        PassDialog dialog = new PassDialog();
-        dialog.activity = this;
-        dialog.show(this);
     }
 
     /** Shows the group's channels, none of them chosen yet. */
