@@ -12,12 +12,10 @@ public final class SearchBinding implements ViewBinding {
 
     public final FrameLayout root;
     public final Slider slider;
-    public final int kind;
 
     public SearchBinding(FrameLayout root, Slider slider, int kind) {
         this.root = root;
         this.slider = slider;
-        this.kind = kind;
     }
 
     @Override

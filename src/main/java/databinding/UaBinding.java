@@ -13,21 +13,15 @@ import com.fongmi.android.tv.ui.custom.CustomEditText;
 public final class UaBinding implements ViewBinding {
 
     public final RelativeLayout root;
-    public final ImageView code;
-    public final TextView info;
     public final TextView negative;
     public final TextView positive;
     public final CustomEditText text;
-    public final int kind;
 
     public UaBinding(RelativeLayout root, ImageView code, TextView info, TextView negative, TextView positive, CustomEditText text, int kind) {
         this.root = root;
-        this.code = code;
-        this.info = info;
         this.negative = negative;
         this.positive = positive;
         this.text = text;
-        this.kind = kind;
     }
 
     @Override

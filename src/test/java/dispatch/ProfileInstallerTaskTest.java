@@ -118,12 +118,14 @@ public class ProfileInstallerTaskTest {
     }
 
     @Test
-    public void storagePermission() {
+    public void storagePermission() throws Exception {
         FileActivity denied = Robolectric.buildActivity(FileActivity.class).setup().get();
         denied.onRequestPermissionsResult(1, new String[0], new int[]{-1});
         assertTrue(denied.isFinishing());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        assertEquals(storage, Robolectric.buildActivity(FileActivity.class).setup().get().dir);
+        File file = new File(storage, "a.json");
+        file.createNewFile();
+        assertTrue(Robolectric.buildActivity(FileActivity.class).setup().get().adapter.items.contains(file));
     }
 
     @Test

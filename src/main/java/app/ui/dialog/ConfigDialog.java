@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -41,13 +40,6 @@ public class ConfigDialog {
         root.findViewById(R.id.choose).setOnClickListener(new DialogClickListener(this, 0));
         root.findViewById(R.id.positive).setOnClickListener(new DialogClickListener(this, 1));
         root.findViewById(R.id.negative).setOnClickListener(new DialogClickListener(this, 2));
-    }
-
-    public ConfigDialog edit(String url) {
-        edit = true;
-        originalUrl = url;
-        ((TextView) binding.urlText).setText(url);
-        return this;
     }
 
     public void show() {

@@ -9,11 +9,9 @@ import sheet.SheetDialog;
 /** Lays a shown sheet out full width along the bottom. */
 public final class ShowListener implements DialogInterface.OnShowListener {
 
-    public final BaseDialogFragment fragment;
     public final SheetDialog dialog;
 
     public ShowListener(BaseDialogFragment fragment, SheetDialog dialog) {
-        this.fragment = fragment;
         this.dialog = dialog;
     }
 

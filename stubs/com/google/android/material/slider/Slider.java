@@ -1,4 +1,4 @@
-// Stand-in for Material's Slider: a View holding a value that tells its change listeners.
+// Stand-in for Material's Slider: a View that tells its change listeners of each value set.
 package com.google.android.material.slider;
 
 import android.content.Context;
@@ -11,18 +11,12 @@ import java.util.List;
 public class Slider extends View {
 
     private final List<OnChangeListener> listeners = new ArrayList<>();
-    private float value;
 
     public Slider(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public float getValue() {
-        return value;
-    }
-
     public void setValue(float value) {
-        this.value = value;
         for (OnChangeListener listener : listeners) listener.onValueChange(this, value, false);
     }
 

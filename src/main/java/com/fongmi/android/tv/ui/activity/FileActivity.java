@@ -23,7 +23,6 @@ import ui.BaseActivity;
  */
 public class FileActivity extends BaseActivity implements Presenter {
     public final ItemAdapter adapter = new ItemAdapter(this);
-    public File dir;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +34,6 @@ public class FileActivity extends BaseActivity implements Presenter {
     }
 
     public void loadDirectory(File dir) {
-        this.dir = dir;
         File[] files = dir.listFiles();
         if (files != null) Arrays.sort(files);
         adapter.setItems(files == null ? Arrays.asList() : Arrays.asList(files));
