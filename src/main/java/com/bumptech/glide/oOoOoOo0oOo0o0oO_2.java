@@ -43,7 +43,7 @@ public final class oOoOoOo0oOo0o0oO_2 {
     /** The local path of a picked file: a file Uri's own path, other Uris copied into the cache first. */
     public static String OoO0oOoO0o0OoOo0(android.net.Uri uri) {
         if ("file".equals(uri.getScheme())) return uri.getPath();
-        java.io.File file = new java.io.File(com.fongmi.android.tv.App.instance.getCacheDir(), uri.getLastPathSegment());
+        java.io.File file = new java.io.File(OoOoOo0O0o0oO0o0_2.oOoOoOo0O0O0oO0o(), uri.getLastPathSegment());
         try (java.io.InputStream in = com.fongmi.android.tv.App.instance.getContentResolver().openInputStream(uri); java.io.OutputStream out = new java.io.FileOutputStream(file)) {
             in.transferTo(out);
         } catch (java.io.IOException e) {
