@@ -3,7 +3,7 @@ package common;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.fongmi.android.tv.ui.activity.SettingCustomActivity;
+import com.fongmi.android.tv.ui.activity.SettingActivity;
 
 /** An action run on an activity; the kind picks it. */
 public class ActivityAction {
@@ -17,7 +17,7 @@ public class ActivityAction {
     }
 
     public void execute() {
-        // 7: the home site is not locked, so the settings screen opens to pick one
-        if (kind == 7) activity.startActivity(new Intent(activity, SettingCustomActivity.class));
+        // 7: no site config is stored, so the settings screen opens, where it is set
+        if (kind == 7) activity.startActivity(new Intent(activity, SettingActivity.class));
     }
 }

@@ -296,9 +296,9 @@ public final class ClickHandler implements View.OnClickListener {
       default:
         int unused = CustomTitleView.mode;
         HomeActivity homeActivity = (HomeActivity) this.target;
-        // ActivityAction type 7 runs only when PlayerConfigHelper reports the home site unlocked.
+        // ActivityAction type 7 runs only when PlayerConfigHelper reports no configuration.
         // Otherwise the click does nothing.
-        if (!PlayerConfigHelper.isHomeSiteLocked()) {
+        if (!PlayerConfigHelper.isConfigured()) {
           new ActivityAction(homeActivity, 7).execute();
           return;
         }

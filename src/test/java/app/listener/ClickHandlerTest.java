@@ -236,8 +236,8 @@ public class ClickHandlerTest {
   public void homeTitle() {
     HomeActivity h = Robolectric.setupActivity(HomeActivity.class);
     h.binding.titleView.performClick();
-    assertEquals(SettingCustomActivity.class.getName(), started(h));
-    Prefs.put(true, "home_site_lock");
+    assertEquals(SettingActivity.class.getName(), started(h));
+    com.fongmi.android.tv.bean.Config.find("file:/c.json", 0);
     h.binding.titleView.performClick();
     assertNull(shadowOf(h).getNextStartedActivity());
   }

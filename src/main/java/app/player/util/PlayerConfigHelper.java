@@ -274,6 +274,11 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
         return AppUtils.getBooleanPreference("home_site_lock", false);
     }
 
+    /** A site config is stored. */
+    public static boolean isConfigured() {
+        return com.fongmi.android.tv.bean.Config.vod().getUrl() != null;
+    }
+
     public static boolean isZhuyinEnabled() {
         return AppUtils.getBooleanPreference("zhuyin", false);
     }
