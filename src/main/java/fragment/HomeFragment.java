@@ -5,25 +5,35 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.fongmi.android.tv.bean.History;
+import com.fongmi.android.tv.bean.Records;
 import com.fongmi.android.tv.bean.Vod;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.qianxds.android.tx.R;
 
 import app.listener.VodListener;
+import app.player.util.PlayerConfigHelper;
 import rows.ItemAdapter;
 import rows.TextPresenter;
 
-/** The home page: a title, then the recommended rows of the home site. */
-public class HomeFragment extends Fragment implements VodListener {
+/** The home page: the history row when it is on and has records, a title, then the recommended rows of the home site. */
+public class HomeFragment extends Fragment implements VodListener, HistoryFragment.PageListener {
     public final ItemAdapter adapter = new ItemAdapter(new TextPresenter());
     public PageBinding binding;
+    public HistoryFragment history;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = new PageBinding(inflater, container);
+        if (PlayerConfigHelper.isHomeHistoryEnabled() && !Records.get(History.class).isEmpty()) {
+            LinearLayout row = new LinearLayout(container.getContext());
+            history = new HistoryFragment((Activity) container.getContext(), this, row);
+            adapter.add(row);
+        }
         adapter.add(container.getContext().getString(R.string.home_recommend));
         adapter.bind(binding.recycler);
         binding.progressLayout.showStatus(0);
@@ -33,6 +43,12 @@ public class HomeFragment extends Fragment implements VodListener {
     /** The first row after the recommended title. */
     public int getRecommendIndex() {
         return adapter.items.indexOf(binding.recycler.getContext().getString(R.string.home_recommend)) + 1;
+    }
+
+    /** The history row goes once it is empty. */
+    @Override
+    public void notifyPage(String name, int state) {
+        if (state == 1) adapter.removeItems(adapter.items.indexOf(history.historyAdapter.list), 1);
     }
 
     /** Opens the clicked video. */

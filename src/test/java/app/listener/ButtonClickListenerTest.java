@@ -28,20 +28,17 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 import config.SiteConfig;
 import databinding.ControlBinding;
 import alert.AppDialog;
 import dialog.EpisodeDialog;
-import fragment.HistoryFragment;
 import fragment.HomeFragment;
 import fragment.TypeFragment;
 import net.HttpConfig;
 import notice.Notice;
 import prefs.Prefs;
-import present.VodPresenter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ButtonClickListenerTest {
@@ -201,21 +198,22 @@ public class ButtonClickListenerTest {
     }
 
     @Test
-    public void categoryRow() {
-        com.fongmi.android.tv.bean.Class c = new com.fongmi.android.tv.bean.Class();
-        new TypeAdapter(got::add, List.of(c)).attach(list);
-        click(list, 0);
-        assertEquals(List.of(c), got);
-    }
-
-    @Test
-    public void settingsButton() {
-        new ButtonAdapter(List.of(new Button(1, "A"), new Button(3, "B"))).attach(list);
-        click(list, 1);
-        assertEquals(Set.of(3), Button.getButtonsMap().keySet());
-        assertTrue(list.getChildAt(1).isActivated());
-        click(list, 1);
-        assertTrue(Button.getButtonsMap().isEmpty());
+    public void homeEntriesTheChosenOnes() {
+        HomeActivity h = setupActivity(HomeActivity.class);
+        ViewGroup entries = h.binding.bottomLayout;
+        List<String> screens = new ArrayList<>();
+        for (int i = 0; i <= entries.getChildCount(); i++) {
+            (i < entries.getChildCount() ? entries.getChildAt(i) : h.binding.searchView).performClick();
+            screens.add(opened(h).split(" ")[0]);
+        }
+        assertEquals("[SearchActivity, LiveActivity, KeepActivity, HistoryActivity, SettingActivity, SearchActivity]", screens.toString());
+        ViewGroup rows = setupActivity(SettingCustomActivity.class).buttonAdapter.list;
+        click(rows, 3);
+        assertTrue(rows.getChildAt(3).isActivated());
+        entries = setupActivity(HomeActivity.class).binding.bottomLayout;
+        assertEquals("1 History", entries.getChildCount() + " " + ((TextView) entries.getChildAt(0)).getText());
+        click(rows, 3);
+        assertFalse(rows.getChildAt(3).isActivated());
     }
 
     @Test
@@ -247,14 +245,20 @@ public class ButtonClickListenerTest {
     @Test
     public void historyCard() {
         rec(new History(), "1");
-        HistoryFragment f = new HistoryFragment(act, (name, state) -> got.add(name + state), list);
-        click(list, 0);
-        assertEquals("VideoActivity s/1", opened(act));
-        f.historyAdapter.delete = true;
-        click(list, 0);
-        assertEquals(0, list.getChildCount() + Records.get(History.class).size());
-        assertEquals(List.of("history1"), got);
-        assertFalse(f.historyAdapter.delete);
+        HomeActivity h = setupActivity(HomeActivity.class);
+        HomeFragment home = h.getHomeFragment();
+        ViewGroup row = home.history.historyAdapter.list;
+        assertSame(row, home.binding.recycler.getChildAt(0));
+        click(row, 0);
+        assertEquals("VideoActivity s/1", opened(h));
+        home.history.historyAdapter.delete = true;
+        click(row, 0);
+        assertEquals(0, row.getChildCount() + Records.get(History.class).size());
+        assertFalse(home.history.historyAdapter.delete);
+        assertEquals(1, home.binding.recycler.getChildCount());
+        rec(new History(), "2");
+        Prefs.put(false, "home_history");
+        assertNull(setupActivity(HomeActivity.class).getHomeFragment().history);
     }
 
     @Test
@@ -300,16 +304,6 @@ public class ButtonClickListenerTest {
         click(rows(d.getWindow()), 0);
         assertEquals(List.of(l), got);
         assertFalse(d.isShowing());
-    }
-
-    @Test
-    public void videoCard() {
-        HomeFragment home = new HomeFragment() {
-            public void onItemClick(Vod item) { got.add(item); }
-        };
-        Vod v = new Vod();
-        for (Style style : new Style[]{Style.rect(), new Style("oval", 1), Style.list()}) new VodPresenter(home, style).onCreateView(list, v).performClick();
-        assertEquals(List.of(v, v, v), got);
     }
 
     @Test

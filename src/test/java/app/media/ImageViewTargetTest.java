@@ -12,8 +12,7 @@ import org.robolectric.*;
 public class ImageViewTargetTest {
 
     @Test
-    public void cropsOnSuccessShowsThePlaceholderOnFailure() throws Exception {
-        assertEquals(ImageView.ScaleType.CENTER_CROP, ViewLoadTaskTest.load(null, true).getScaleType());
+    public void showsThePlaceholderOnFailure() throws Exception {
         ImageView v = ViewLoadTaskTest.load("/no.png", true);
         assertEquals("Title", ((PlaceholderDrawable) v.getDrawable()).text);
         assertTrue(ImageLoader.failedRequests.contains("/no.png"));

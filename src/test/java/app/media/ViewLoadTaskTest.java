@@ -6,35 +6,68 @@ import static org.robolectric.RuntimeEnvironment.getApplication;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import app.analytics.PlaybackMetricsListener;
 import app.player.PlayerImpl;
-import java.io.*;
+import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.ui.activity.HomeActivity;
+import fragment.VodFragment;
+import java.util.function.BooleanSupplier;
+import mockwebserver3.*;
+import okio.Buffer;
 import org.junit.*;
 import org.junit.runner.*;
 import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewLoadTaskTest {
 
-    /** Loads a 7x5 png, or path when given, into a new view. */
-    static ImageView load(String path, boolean crop) throws Exception {
-        if (path == null) {
-            path = File.createTempFile("img", ".png").getPath();
-            Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 0, new FileOutputStream(path));
-        }
-        ImageView v = new ImageView(getApplication());
-        new ViewLoadTask(v, path, "Title", crop).run();
-        for (int i = 0; i < 2000 && v.getDrawable() == null; i++) {
+    static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Loads path into a new view. */
+    static ImageView load(String path, boolean crop) throws Exception {
+        ImageView v = new ImageView(getApplication());
+        new ViewLoadTask(v, path, "Title", crop).run();
+        await(() -> v.getDrawable() != null);
         return v;
     }
 
     @Test
-    public void loadsTheImageIntoItsView() throws Exception {
-        assertEquals(7, ((BitmapDrawable) load(null, false).getDrawable()).getBitmap().getWidth());
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cardsShowServedPicturesTabsOpenCategories() throws Exception {
+        Bitmap red = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        Buffer png = new Buffer();
+        red.compress(Bitmap.CompressFormat.PNG, 0, png.outputStream());
+        try (MockWebServer server = app.live.LiveManagerTest.serve("{sites:[{key:'a',type:1,api:'$h',categories:['Movie']}]}", "{class:[{type_id:'1',type_name:'Movie'}],list:[{vod_id:'7',vod_pic:'$p'}]}")) {
+            server.enqueue(new MockResponse.Builder().body(png).build());
+            server.enqueue(new MockResponse.Builder().body("{list:[{vod_name:'C'}]}").build());
+            Config.find(server.url("/c").toString(), 0);
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            ViewGroup rows = home.getHomeFragment().binding.recycler;
+            await(() -> rows.getChildCount() > 1);
+            ViewGroup card = (ViewGroup) ((ViewGroup) rows.getChildAt(1)).getChildAt(0);
+            ImageView v = (ImageView) card.getChildAt(0);
+            await(() -> v.getDrawable() instanceof BitmapDrawable);
+            Bitmap shot = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+            v.draw(new Canvas(shot));
+            assertEquals(Color.RED, shot.getPixel(v.getWidth() / 2, v.getHeight() / 2));
+            assertEquals(ImageView.ScaleType.CENTER_CROP, v.getScaleType());
+            card.performClick();
+            android.content.Intent video = Shadows.shadowOf(home).getNextStartedActivity();
+            assertEquals("a/7", video.getStringExtra("key") + "/" + video.getStringExtra("id"));
+            home.binding.gridRecycler.getChildAt(1).performClick();
+            VodFragment page = (VodFragment) home.pageAdapter.oOoOoOo0oOo0o0oO(home.binding.pager, 1);
+            assertSame(page.binding.progressLayout, home.binding.pager.getChildAt(0));
+            await(() -> page.binding.recycler.getChildCount() > 0);
+        }
     }
 
     @Test

@@ -1,14 +1,19 @@
 package com.fongmi.android.tv.ui.activity;
 
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.leanback.widget.oOoOo0oOoOo0O0oO_2;
 
+import com.fongmi.android.tv.bean.Button;
 import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.bean.Func;
 import com.fongmi.android.tv.bean.Result;
 import com.fongmi.android.tv.ui.custom.CustomViewPager;
 import com.qianxds.android.tx.R;
@@ -21,16 +26,25 @@ import rows.TextPresenter;
 
 import app.callback.ConfigCallback;
 import app.error.LiveHolder;
+import app.listener.ButtonClickListener;
+import app.listener.CallbackHolder;
 import app.listener.ClickHandler;
+import app.listener.FuncClickHandler;
+import app.listener.FuncPresenter;
+import app.listener.TypeCallback;
 import app.net.NetworkReadyCallback;
 import app.ui.binding.HomeBinding;
+import func.FuncActionHandler;
 import ui.BaseActivity;
+
+import java.util.Map;
 
 /**
  * The launcher screen: the home layout, bound through HomeBinding's first constructor; it starts the
- * live config's load, and the home page of the site config's home site, shown as type tabs and home rows.
+ * live config's load, and the home page of the site config's home site, shown as type tabs and home rows;
+ * its function entries open the other screens.
  */
-public class HomeActivity extends BaseActivity {
+public class HomeActivity extends BaseActivity implements FuncActionHandler, TypeCallback {
 
     public HomeBinding binding;
     public Result result;
@@ -46,8 +60,26 @@ public class HomeActivity extends BaseActivity {
         binding = new HomeBinding((LinearLayout) root, (LinearLayout) root.findViewById(R.id.side), root.findViewById(R.id.text), root.findViewById(R.id.search), root.findViewById(R.id.mic), root.findViewById(R.id.pager), root.findViewById(R.id.grid), root.findViewById(R.id.title), root.findViewById(R.id.bottom));
         setContentView(binding.getRoot());
         binding.titleView.setOnClickListener(new ClickHandler(this, 14));
-        // the type tabs start with the home tab, whose page is the home page
-        typeAdapter = new ItemAdapter(new TextPresenter());
+        // the function entries: the chosen home buttons, all while none is chosen
+        FuncPresenter funcPresenter = new FuncPresenter(this);
+        Map<Integer, Button> chosen = Button.getButtonsMap();
+        for (Func func : Func.all()) {
+            if (!chosen.isEmpty() && !chosen.containsKey(func.getId())) continue;
+            TextView entry = new TextView(this);
+            entry.setText(func.getName());
+            entry.setPadding(16, 8, 16, 8);
+            entry.setFocusable(true);
+            binding.bottomLayout.addView(entry);
+            funcPresenter.onBindViewHolder(new oOoOo0oOoOo0O0oO_2(entry), func);
+        }
+        binding.searchView.setOnClickListener(new FuncClickHandler(funcPresenter, Func.all().get(0), 0));
+        // the type tabs start with the home tab, whose page is the home page; a category tab opens its page
+        CallbackHolder types = new CallbackHolder(this);
+        typeAdapter = new ItemAdapter((parent, item) -> {
+            View tab = new TextPresenter().onCreateView(parent, item);
+            tab.setOnClickListener(item instanceof com.fongmi.android.tv.bean.Class ? new ButtonClickListener(types, item, 12) : view -> new HomeRunnable(this, 1).run());
+            return tab;
+        });
         typeAdapter.add(getString(R.string.home));
         typeAdapter.bind(binding.gridRecycler);
         ((CustomViewPager) binding.pager).setAdapter(pageAdapter = new TypePagerAdapter(this, getSupportFragmentManager(), 1));
@@ -60,6 +92,20 @@ public class HomeActivity extends BaseActivity {
         LiveHolder.live.reset();
         LiveHolder.live.loadInBackground(new ConfigCallback(3));
         ((ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE)).registerNetworkCallback(new NetworkRequest.Builder().build(), new NetworkReadyCallback());
+    }
+
+    /** Opens the entry's screen. */
+    @Override
+    public void onFuncClick(Func func) {
+        startActivity(new Intent(this, func.getScreen()));
+    }
+
+    /** Selects the category's tab and shows its page. */
+    @Override
+    public void onTypeClick(com.fongmi.android.tv.bean.Class item) {
+        int position = typeAdapter.items.indexOf(item);
+        for (int i = 0; i < binding.gridRecycler.getChildCount(); i++) binding.gridRecycler.getChildAt(i).setSelected(i == position);
+        ((CustomViewPager) binding.pager).setCurrentItem(position);
     }
 
     public FragmentManager getSupportFragmentManager() {
