@@ -30,14 +30,17 @@ public final class SiteConfig {
     public final List<Parse> parses = new ArrayList<>();
     public Parse parse;
 
-    /** Reads config's sites; the home is the site its home names, else the first. */
+    /** Reads config's sites and parses; the home is the site its home names, else the first. A failed load leaves none. */
     public void load(Config config) throws IOException {
+        sites.clear();
+        parses.clear();
+        home = null;
         String url = UrlUtil.convert(config.getUrl());
         // not read as a live source: the live load cancels its own calls
         String text = url.startsWith("http") ? SiteLoader.fetchHome(url, Collections.emptyMap()) : new String(Files.readAllBytes(Paths.get(URI.create(url))), StandardCharsets.UTF_8);
         JsonObject object = JsonParser.parseString(text).getAsJsonObject();
-        sites.clear();
         for (JsonElement element : object.getAsJsonArray("sites")) sites.add(App.instance.gson.fromJson(element, Site.class));
+        if (object.has("parses")) for (JsonElement element : object.getAsJsonArray("parses")) parses.add(App.instance.gson.fromJson(element, Parse.class));
         home = getSite(config.getHome());
         if (home == null && !sites.isEmpty()) home = sites.get(0);
     }

@@ -12,20 +12,25 @@ import com.fongmi.android.tv.bean.Style;
 import com.fongmi.android.tv.bean.Vod;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import app.listener.FilterRow;
 import app.viewmodel.SiteViewModel;
 import dispatch.ProfileInstallerTask;
 import present.CategoryHost;
 import rows.ItemAdapter;
 import rows.TextPresenter;
 
-/** A category page of a site (arguments key, type and style): its videos, loaded page by page. */
+/** A category page of a site (arguments key, type and style): its type's filter rows, then its videos, loaded page by page with the filters chosen. */
 public class VodFragment extends Fragment implements CategoryHost, app.listener.VodListener {
     public final Scroller scroller = new Scroller();
     public final ItemAdapter adapter = new ItemAdapter(new TextPresenter());
     public final List<Page> pages = new ArrayList<>();
     public final SiteViewModel viewModel = new SiteViewModel();
+    public final Map<String, String> filters = new HashMap<>();
+    public final List<FilterRow> filterRows = new ArrayList<>();
     public PageBinding binding;
     public Page page;
     public boolean keepPosition;
@@ -37,6 +42,7 @@ public class VodFragment extends Fragment implements CategoryHost, app.listener.
         fragment.mArguments.putString("typeId", type.getTypeId());
         fragment.mArguments.putParcelable("style", style);
         fragment.viewModel.result.observe(new ProfileInstallerTask(fragment, type));
+        if (type.getFilters() != null) for (com.fongmi.android.tv.bean.Filter filter : type.getFilters()) fragment.filterRows.add(new FilterRow(fragment, filter.getKey(), filter.getValues()));
         return fragment;
     }
 
@@ -44,6 +50,7 @@ public class VodFragment extends Fragment implements CategoryHost, app.listener.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = new PageBinding(inflater, container);
         adapter.bind(binding.recycler);
+        adapter.addAll(0, filterRows);
         binding.progressLayout.showStatus(0);
         getVideo(getTypeId(), "1");
         return binding.progressLayout;
@@ -59,7 +66,14 @@ public class VodFragment extends Fragment implements CategoryHost, app.listener.
 
     public void getVideo(String typeId, String page) {
         scroller.loading = true;
-        viewModel.categoryContent(getKey(), typeId, page);
+        viewModel.categoryContent(getKey(), typeId, page, filters);
+    }
+
+    /** Shows page 1 again, asked for with the filters chosen. */
+    public void refresh() {
+        adapter.removeItems(filterRows.size(), adapter.items.size() - filterRows.size());
+        scroller.page = 1;
+        getVideo(getTypeId(), "1");
     }
 
     /** Cards in rows of the style's column count. */

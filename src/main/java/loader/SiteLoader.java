@@ -15,11 +15,12 @@ import okhttp3.Response;
 /** Loads a site's pages. */
 public final class SiteLoader {
 
-    /** GETs url with params added to its query; returns the body. */
+    /** GETs url with params added to its query; returns the body, or fails on an answer outside 2xx. */
     public static String fetchHome(String url, Map<String, String> params) throws IOException {
         HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
         for (Map.Entry<String, String> entry : params.entrySet()) builder.addQueryParameter(entry.getKey(), entry.getValue());
         try (Response response = HttpHelper.newCall(builder.build().toString(), Collections.emptyMap()).execute()) {
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             return response.body().string();
         }
     }

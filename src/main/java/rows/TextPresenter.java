@@ -5,14 +5,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** A row of items as a horizontal strip; any other item as its text. */
+import widget.ItemNotifier;
+
+/** A row of items, or a list such as a filter's values, as a horizontal strip; any other item as its text. */
 public class TextPresenter implements Presenter {
 
     @Override
     public View onCreateView(ViewGroup parent, Object item) {
-        if (item instanceof androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2) {
+        if (item instanceof androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2 || item instanceof ItemNotifier) {
             LinearLayout row = new LinearLayout(parent.getContext());
-            ((androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2) item).adapter.bind(row);
+            if (item instanceof ItemNotifier) ((ItemNotifier) item).attach(row);
+            else ((androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2) item).adapter.bind(row);
             return row;
         }
         TextView view = new TextView(parent.getContext());

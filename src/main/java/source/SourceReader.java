@@ -10,11 +10,13 @@ import java.nio.file.Files;
 import net.HttpManager;
 import okhttp3.Request;
 import okhttp3.Response;
+import url.UrlUtil;
 
 /** Reads a live config's text from an http(s) URL (its call tagged "live"), a file URL or a path. */
 public final class SourceReader {
 
     public static String read(String url) throws IOException {
+        url = UrlUtil.convert(url);
         if (url.startsWith("http")) {
             try (Response response = HttpManager.client().newCall(new Request.Builder().url(url).tag("live").build()).execute()) {
                 if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());

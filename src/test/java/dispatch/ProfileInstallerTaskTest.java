@@ -10,7 +10,6 @@ import android.content.*;
 import android.net.Uri;
 import android.os.*;
 import android.view.inputmethod.*;
-import android.widget.FrameLayout;
 
 import androidx.media3.decoder.av1.Gav1Decoder;
 import androidx.media3.decoder.iamf.IamfDecoder;
@@ -20,11 +19,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.*;
 import com.fongmi.android.tv.ui.activity.*;
+import com.fongmi.android.tv.ui.custom.CustomViewPager;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.*;
 
 import java.io.File;
 import java.util.*;
@@ -90,16 +90,40 @@ public class ProfileInstallerTaskTest {
     }
 
     @Test
-    public void categoryPagesUntilFiveShow() throws Exception {
-        try (MockWebServer server = serve(ITEMS, "{\"page\":2,\"pagecount\":3}")) {
-            site(server);
-            VodFragment fragment = VodFragment.newInstance("v", new com.fongmi.android.tv.bean.Class(), null);
-            fragment.getView(new FrameLayout(RuntimeEnvironment.getApplication()));
-            await(() -> server.getRequestCount() == 2 && !fragment.scroller.loading);
-            assertEquals(2, server.getRequestCount());
-            server.takeRequest();
+    public void brokenConfigShowsErrorOnHome() throws Exception {
+        try (MockWebServer server = serve("x")) {
+            server.enqueue(new mockwebserver3.MockResponse.Builder().code(404).build());
+            SiteConfig.instance.sites.add(new Site());
+            for (String error : new String[]{"read", "get"}) {
+                Config.find(server.url("/c").toString(), 0);
+                ShadowToast.reset();
+                Robolectric.setupActivity(HomeActivity.class);
+                await(() -> ShadowToast.getLatestToast() != null);
+                assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Could not " + error));
+            }
+            assertTrue(SiteConfig.instance.sites.isEmpty());
+        }
+    }
+
+    @Test
+    public void categoryPageFiltersAndPages() throws Exception {
+        try (MockWebServer server = serve("{sites:[{key:'a',type:1,api:'$h',header:{X:'y'},categories:['M']}],parses:[{name:'P'}]}", "{class:[{type_id:'1',type_name:'M'}],filters:{'1':[{key:'y',value:[{n:'A',v:'1'}]}]}}", ITEMS, "{page:2,pagecount:3}", "{}", "{}")) {
+            Config.find(server.url("/c").toString(), 0);
+            HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+            await(() -> home.result != null);
+            assertEquals("P", SiteConfig.instance.parses.get(0).name);
+            ((CustomViewPager) home.binding.pager).setCurrentItem(1);
+            VodFragment page = (VodFragment) home.pageAdapter.oOoOoOo0oOo0o0oO(home.binding.pager, 1);
+            await(() -> server.getRequestCount() == 4 && !page.scroller.loading);
+            assertEquals(2, page.adapter.items.size());
+            page.filterRows.get(0).list.getChildAt(0).performClick();
+            assertTrue(page.filterRows.get(0).list.getChildAt(0).isActivated());
+            await(() -> server.getRequestCount() == 5);
+            page.filterRows.get(0).list.getChildAt(0).performClick();
+            for (int i = 0; i < 2; i++) server.takeRequest();
+            assertEquals("y", server.takeRequest().getHeaders().get("X"));
             assertTrue(server.takeRequest().getTarget().endsWith("pg=2"));
-            assertEquals(1, fragment.adapter.items.size());
+            assertEquals("/h?ac=detail&t=1&pg=1&f=%7B%22y%22%3A%221%22%7D /h?ac=detail&t=1&pg=1", server.takeRequest().getTarget() + " " + server.takeRequest().getTarget());
         }
     }
 

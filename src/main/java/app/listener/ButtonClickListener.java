@@ -48,7 +48,7 @@ import crash.CrashHandler;
 import databinding.ControlBinding;
 import alert.AppDialog;
 import fragment.HistoryFragment;
-import fragment.TypeFragment;
+import fragment.VodFragment;
 import holder.SharedHolder;
 import impl.LiveCallback;
 import net.HttpConfig;
@@ -137,7 +137,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Activate the clicked value, then store or clear it in the fragment's filters
                 FilterRow holder4 = (FilterRow) target;
                 FilterLink link = holder4.filter;
-                TypeFragment fragment = (TypeFragment) link.fragment;
+                VodFragment fragment = (VodFragment) link.fragment;
                 int i = 0;
                 SharedHolder viewModel;
                 ArrayList values;

@@ -8,7 +8,7 @@ import com.fongmi.android.tv.bean.Value;
 import java.util.ArrayList;
 import java.util.List;
 
-import fragment.TypeFragment;
+import fragment.VodFragment;
 import holder.SharedHolder;
 import widget.ItemNotifier;
 
@@ -18,7 +18,7 @@ public class FilterRow extends ItemNotifier {
     public final FilterLink filter;
     public final String key;
 
-    public FilterRow(TypeFragment fragment, String key, List<Value> values) {
+    public FilterRow(VodFragment fragment, String key, List<Value> values) {
         this.items = new ArrayList<>(values);
         this.filter = new FilterLink(fragment, new SharedHolder(items, this, null));
         this.key = key;

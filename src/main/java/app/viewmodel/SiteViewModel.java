@@ -7,38 +7,47 @@ import com.fongmi.android.tv.bean.Result;
 import com.fongmi.android.tv.bean.Site;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URLEncoder;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.callback.ConfigCallback;
+import app.error.ErrorNotifier;
 import app.runner.TaskRunnable;
 import app.task2.SiteFetchTask;
 import com.fongmi.android.tv.bean.Config;
 import config.SiteConfig;
 import loader.SiteLoader;
+import net.HttpHelper;
+import okhttp3.Response;
 
 /** Asks sites for content on its executor and posts the results. */
 public class SiteViewModel {
-    public final ExecutorService executor = Executors.newFixedThreadPool(2);
+    // unbounded: each request waits on a thread for its work, which runs on another
+    public final ExecutorService executor = Executors.newCachedThreadPool();
     public final oOoOoOoOoO0oOo0o_2 detail = new oOoOoOoOoO0oOo0o_2();
     public final oOoOoOoOoO0oOo0o_2 result = new oOoOoOoOoO0oOo0o_2();
 
-    /** Loads config's sites, then posts the home site's home page. */
+    /** Loads config's sites, then posts the home site's home page; a failed load shows its error and posts nothing. */
     public void homeContent(Config config) {
-        execute(result, () -> {
-            SiteConfig.instance.load(config);
-            return (Result) new SiteFetchTask(new SiteLoader(), 3).call();
+        executor.execute(() -> {
+            try {
+                SiteConfig.instance.load(config);
+            } catch (Exception e) {
+                App.post(new ErrorNotifier(new ConfigCallback(0), e, e instanceof IOException ? 0 : 2));
+                return;
+            }
+            execute(result, () -> (Result) new SiteFetchTask(new SiteLoader(), 3).call());
         });
     }
 
-    /** Posts page of the site's videos of type tid. */
-    public void categoryContent(String key, String tid, String page) {
+    /** Posts page of the site's videos of type tid, with the chosen filters as its "f" parameter. */
+    public void categoryContent(String key, String tid, String page, Map<String, String> filters) {
         Site site = SiteConfig.instance.getSite(key);
-        execute(result, () -> fetch(site, site.api + "?ac=detail&t=" + tid + "&pg=" + page));
+        execute(result, () -> fetch(site, site.api + "?ac=detail&t=" + tid + "&pg=" + page
+                + (filters.isEmpty() ? "" : "&f=" + URLEncoder.encode(App.instance.gson.toJson(filters), "UTF-8"))));
     }
 
     /** Posts page of the site's videos matching keyword. */
@@ -52,18 +61,19 @@ public class SiteViewModel {
     }
 
     private static Result fetch(Site site, String url) throws IOException {
-        try (InputStream in = new URL(url).openStream()) {
-            return SiteLoader.processResult(site, Result.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        return SiteLoader.processResult(site, Result.fromJson(get(site, url)));
+    }
+
+    /** GETs url with the site's headers, as the home page is fetched. */
+    private static String get(Site site, String url) throws IOException {
+        try (Response response = HttpHelper.newCall(url, site.getHeaders()).execute()) {
+            return response.body().string();
         }
     }
 
     /** Posts the site's detail of a video. */
     public void loadDetail(Site site, String id, boolean quick) {
-        execute(detail, () -> {
-            try (InputStream in = new URL(site.api + "?ac=detail&ids=" + id).openStream()) {
-                return App.instance.gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), Result.class);
-            }
-        });
+        execute(detail, () -> App.instance.gson.fromJson(get(site, site.api + "?ac=detail&ids=" + id), Result.class));
     }
 
     public void execute(oOoOoOoOoO0oOo0o_2 result, Callable<Result> callable) {

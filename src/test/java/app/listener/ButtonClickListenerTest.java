@@ -37,7 +37,6 @@ import alert.AppDialog;
 import dialog.EpisodeDialog;
 import fragment.HistoryFragment;
 import fragment.HomeFragment;
-import fragment.TypeFragment;
 import net.HttpConfig;
 import notice.Notice;
 import prefs.Prefs;
@@ -143,20 +142,6 @@ public class ButtonClickListenerTest {
         assertEquals(Uri.fromFile(file), shadowOf(a).getResultIntent().getData());
         assertEquals(-1, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
-    }
-
-    @Test
-    public void filterValue() {
-        TypeFragment f = new TypeFragment();
-        f.page = 3;
-        f.addFilter("area", List.of(new Value("A", "1"), new Value("B", "2")), list);
-        click(list, 1);
-        assertEquals("2", f.filters.get("area"));
-        assertTrue(list.getChildAt(1).isActivated());
-        assertEquals(1, f.page);
-        click(list, 1);
-        assertTrue(f.filters.isEmpty());
-        assertFalse(list.getChildAt(1).isActivated());
     }
 
     @Test

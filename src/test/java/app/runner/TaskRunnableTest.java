@@ -224,8 +224,12 @@ public class TaskRunnableTest {
 
     @Test
     public void siteWorkPostsResultErrorOrEmpty() throws Exception {
-        Result r = new Result();
-        assertSame(r, post(() -> r));
+        SiteViewModel model = new SiteViewModel();
+        var both = new java.util.concurrent.CyclicBarrier(2);
+        var lives = List.of(new oOoOoOoOoO0oOo0o_2(), new oOoOoOoOoO0oOo0o_2());
+        for (var live : lives) model.execute(live, () -> Result.error("" + both.await()));
+        await(() -> lives.stream().allMatch(live -> live.value != null));
+        for (var live : lives) assertNotNull(((Result) live.value).msg);
         assertEquals("bad", post(() -> { throw new SourceException("bad"); }).msg);
         assertNull(post(() -> { throw new IllegalStateException("x"); }).msg);
     }

@@ -16,6 +16,17 @@ public class Filter {
     private String name;
     private List<Map<String, String>> value;
 
+    public String getKey() {
+        return key;
+    }
+
+    /** The values to pick from. */
+    public List<Value> getValues() {
+        List<Value> values = new ArrayList<>();
+        if (value != null) for (Map<String, String> item : value) values.add(new Value(item.get("n"), item.get("v")));
+        return values;
+    }
+
     /** The filters of json; "" gives none. */
     public static List<Filter> arrayFrom(String json) {
         return TextUtils.isEmpty(json) ? new ArrayList<>() : new ArrayList<>(Arrays.asList(App.instance.gson.fromJson(json, Filter[].class)));
