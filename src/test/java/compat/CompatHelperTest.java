@@ -22,6 +22,7 @@ import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -38,6 +39,7 @@ import anim.ramp.Duration;
 import buffers.InputBufferHolder;
 import cast.CastLauncher;
 import castaction.CastAction;
+import com.fongmi.android.tv.ui.activity.CastActivity;
 import danmaku.DanmakuItem;
 import datasource.HttpStatusException;
 import datasource.HttpUpstreamSource;
@@ -175,10 +177,11 @@ public class CompatHelperTest {
 
     @Test
     public void sendCastActionStartsTheCastScreen() {
-        CompatHelper.sendCastAction(new CastLauncher(app), (Function1) action -> ((CastAction) action).url = "http://x/v.mp4");
+        CompatHelper.sendCastAction(new CastLauncher(app), (Function1) action -> ((CastAction) action).name = ((CastAction) action).url = "http://x/v.mp4");
         Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(app.getPackageName() + ".cast", intent.getAction());
-        assertEquals("http://x/v.mp4", ((CastAction) intent.getSerializableExtra("extra.castAction")).url);
+        assertEquals(CastActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        CastActivity a = Robolectric.buildActivity(CastActivity.class, intent).setup().get();
+        assertEquals("http://x/v.mp4 http://x/v.mp4", a.player.url + " " + a.name.getText());
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 

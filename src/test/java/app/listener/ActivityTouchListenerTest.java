@@ -4,8 +4,10 @@ import static android.view.MotionEvent.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.*;
 import com.fongmi.android.tv.ui.activity.*;
+import castaction.CastAction;
 import databinding.OverlayBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +51,8 @@ public class ActivityTouchListenerTest {
 
   @Test
   public void castGesture() {
-    assertTrue(touch(content(CastActivity.class), ACTION_DOWN));
+    CastActivity a = Robolectric.buildActivity(CastActivity.class, new Intent().putExtra("extra.castAction", new CastAction(null, null, null, null, 31))).setup().get();
+    assertTrue(touch((View) a.name.getParent(), ACTION_DOWN));
   }
 
   @Test

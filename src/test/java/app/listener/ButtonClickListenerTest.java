@@ -21,6 +21,7 @@ import com.fongmi.android.tv.ui.adapter.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,14 +31,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import app.live.LiveManagerTest;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 import config.SiteConfig;
 import databinding.ControlBinding;
 import alert.AppDialog;
-import dialog.EpisodeDialog;
 import fragment.HistoryFragment;
 import fragment.HomeFragment;
 import fragment.TypeFragment;
+import mockwebserver3.MockResponse;
+import mockwebserver3.MockWebServer;
 import net.HttpConfig;
 import notice.Notice;
 import prefs.Prefs;
@@ -119,16 +122,6 @@ public class ButtonClickListenerTest {
     }
 
     @Test
-    public void episodeRow() {
-        Episode e = new Episode("1", false);
-        new EpisodeAdapter(new EpisodeDialog.Listener() {
-            public void onEpisodeClick(Episode item) { got.add(item); }
-        }, List.of(e)).attach(list);
-        click(list, 0);
-        assertEquals(List.of(e), got);
-    }
-
-    @Test
     public void fileRow() throws Exception {
         File dir = new File(act.getCacheDir(), "d"), file = new File(dir, "b");
         new File(dir, "a").mkdirs();
@@ -160,12 +153,24 @@ public class ButtonClickListenerTest {
     }
 
     @Test
-    public void flagRow() {
-        VideoActivity a = setupActivity(VideoActivity.class);
-        Flag f = new Flag("x");
-        new VideoCallback(a, List.of(f), 6).attach(list);
-        click(list, 0);
-        assertSame(f, a.flag);
+    public void videoScreen() throws Exception {
+        try (MockWebServer server = LiveManagerTest.serve("{sites:[{key:'a',api:'$d'}]}")) {
+            server.enqueue(new MockResponse.Builder().body("{list:[{vod_id:'7',vod_name:'N',vod_play_from:'A$$$B',vod_play_url:'1$u1#2$u2$$$3$u3'}]}").build());
+            SiteConfig.instance.load(Config.find(server.url("/").toString(), 0));
+            VideoActivity.start(act, "a", "7", "N", null, null);
+            VideoActivity a = Robolectric.buildActivity(VideoActivity.class, shadowOf(act).getNextStartedActivity()).setup().get();
+            for (int i = 0; i < 500 && a.vod == null; i++) idle(20);
+            assertEquals("N [A, B] [1, 2]", a.name.getText() + " " + a.flagAdapter.getItems() + " " + a.episodeAdapter.getItems());
+            click(a.flagList, 1);
+            click(a.episodeList, 0);
+            assertEquals("u3 true", a.player.url + " " + a.episodeList.getChildAt(0).isActivated());
+            assertEquals("[N]", setupActivity(HistoryActivity.class).adapter.items.toString());
+            a.keep.performClick();
+            assertEquals("[N]", setupActivity(KeepActivity.class).adapter.items.toString());
+            a.keep.performClick();
+            server.takeRequest();
+            assertEquals("[] /d?ac=detail&ids=7", Records.get(Keep.class) + " " + server.takeRequest().getTarget());
+        }
     }
 
     @Test

@@ -16,8 +16,6 @@ import androidx.fragment.app.oOoO0o0oOo0oO0Oo;
 import androidx.lifecycle.oOoOoOoOoO0oOo0o_2;
 
 import com.fongmi.android.tv.bean.Result;
-import com.fongmi.android.tv.bean.Site;
-import com.fongmi.android.tv.ui.activity.VideoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -174,21 +172,6 @@ public class TaskRunnableTest {
         idle();
         assertEquals(List.of("end", "complete"), seen);
         assertEquals(View.GONE, v.getVisibility());
-    }
-
-    @Test
-    public void videoDetailLoads() throws Exception {
-        try (MockWebServer server = new MockWebServer()) {
-            server.start();
-            server.enqueue(new MockResponse.Builder().body("{\"msg\":\"ok\"}").build());
-            Site site = new Site();
-            site.api = server.url("/api").toString();
-            VideoActivity act = new VideoActivity();
-            act.getDetail(site, "42");
-            await(() -> act.viewModel.detail.value != null);
-            assertEquals("ok", ((Result) act.viewModel.detail.value).msg);
-            assertEquals("/api?ac=detail&ids=42", server.takeRequest().getTarget());
-        }
     }
 
     private LoadTask load(MockWebServer server, MockResponse res) {

@@ -49,6 +49,7 @@ import app.model.Format;
 import app.player.ComponentListener;
 import app.player.PlayerImpl;
 import app.update.Updater;
+import castaction.CastAction;
 import common.VideoSize;
 import core.SphericalSurfaceView;
 import dispatch.Dispatcher;
@@ -265,7 +266,7 @@ public class TaskRunnableTest {
     @Test
     public void subtitleSettingsOpen() {
         for (Class<? extends Activity> c : List.of(CastActivity.class, LiveActivity.class, VideoActivity.class)) {
-            Activity a = Robolectric.buildActivity(c).setup().get();
+            Activity a = Robolectric.buildActivity(c, new Intent().putExtra("extra.castAction", new CastAction(null, null, null, null, 31))).setup().get();
             if (a instanceof CastActivity) ((CastActivity) a).onSubtitleClick(new SubtitleView(a));
             if (a instanceof LiveActivity) ((LiveActivity) a).onSubtitleClick(new SubtitleView(a));
             if (a instanceof VideoActivity) ((VideoActivity) a).onSubtitleClick(new SubtitleView(a));

@@ -28,10 +28,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import castaction.CastAction;
 import player.PlayerController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionRunnableTest {
+
+    private static void key(Activity a, int... codes) {
+        for (int code : codes) a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+    }
 
     private static void idle(long ms) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -39,16 +44,16 @@ public class ActionRunnableTest {
 
     @Test
     public void castSeek() {
-        CastActivity a = Robolectric.buildActivity(CastActivity.class).create().get();
+        CastActivity a = Robolectric.buildActivity(CastActivity.class, new Intent().putExtra("extra.castAction", new CastAction(null, null, null, null, 31))).create().get();
         a.player.position = 60000;
-        a.seek(10000);
+        key(a, KeyEvent.KEYCODE_DPAD_RIGHT);
         idle(500);
         assertEquals(60000, a.player.position);
         assertEquals(10000, a.seekTask.offset);
         a.player.url = "http://x";
-        a.seek(5000);
+        key(a, KeyEvent.KEYCODE_DPAD_RIGHT);
         idle(500);
-        assertEquals(75000, a.player.position);
+        assertEquals(80000, a.player.position);
         assertEquals(0, a.seekTask.offset);
         assertEquals(1, a.seeks);
     }
@@ -57,11 +62,11 @@ public class ActionRunnableTest {
     public void videoSeek() {
         VideoActivity a = Robolectric.buildActivity(VideoActivity.class).create().get();
         a.player.position = 60000;
-        a.seek(10000);
+        key(a, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT);
         idle(500);
         assertEquals(70000, a.player.position);
         assertEquals(0, a.seekTask.offset);
-        assertEquals(1, a.seeks);
+        assertEquals(3, a.seeks);
     }
 
     @Test

@@ -4,6 +4,7 @@ public class Episode {
 
     public final String name;
     public boolean activated;
+    public String url;
 
     public Episode(String name, boolean activated) {
         this.name = name;

@@ -15,6 +15,14 @@ public final class Records {
         return App.instance.gson.fromJson(Prefs.getString(type.getSimpleName(), "[]"), TypeToken.getParameterized(ArrayList.class, type).getType());
     }
 
+    /** Saves item as the newest record of its kind, in place of an equal one. */
+    public static void save(History item) {
+        List<History> items = get(item.getClass());
+        items.remove(item);
+        items.add(0, item);
+        Prefs.put(App.instance.gson.toJson(items), item.getClass().getSimpleName());
+    }
+
     static void remove(History item) {
         List<History> items = get(item.getClass());
         items.remove(item);

@@ -11,6 +11,10 @@ public class Vod {
     private String vodName;
     @SerializedName("vod_pic")
     private String vodPic;
+    @SerializedName("vod_play_from")
+    private String vodPlayFrom;
+    @SerializedName("vod_play_url")
+    private String vodPlayUrl;
     private transient String site;
 
     public String getVodId() {
@@ -23,6 +27,14 @@ public class Vod {
 
     public String getVodPic() {
         return vodPic;
+    }
+
+    public String getVodPlayFrom() {
+        return vodPlayFrom;
+    }
+
+    public String getVodPlayUrl() {
+        return vodPlayUrl;
     }
 
     public String getSite() {
