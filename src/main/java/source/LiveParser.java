@@ -7,7 +7,7 @@ import com.fongmi.android.tv.bean.Live;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Reads a channel list, m3u or txt ("group,#genre#" then "name,url" lines), into a live source's groups; channels are numbered from 1. */
+/** Reads a channel list, m3u or txt ("group,#genre#" then "name,url" lines; a group "name_pass" has a pass), into a live source's groups; channels are numbered from 1. */
 public final class LiveParser {
 
     private static final Pattern ATTR = Pattern.compile("([\\w-]+)=\"([^\"]*)\"");
@@ -52,9 +52,11 @@ public final class LiveParser {
     }
 
     private static Group group(Live live, String name) {
-        for (Group group : live.groups) if (group.name.equals(name)) return group;
+        String[] parts = name.split("_", 2);
+        for (Group group : live.groups) if (group.name.equals(parts[0])) return group;
         Group group = new Group();
-        group.name = name;
+        group.name = parts[0];
+        if (parts.length > 1) group.pass = parts[1];
         live.groups.add(group);
         return group;
     }

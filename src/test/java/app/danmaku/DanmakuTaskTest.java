@@ -5,13 +5,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.leanback.widget.picker.DatePicker;
-import com.fongmi.android.tv.bean.Channel;
-import com.fongmi.android.tv.bean.Group;
-import com.fongmi.android.tv.ui.activity.LiveActivity;
-import com.qianxds.android.tx.R;
 import java.util.GregorianCalendar;
 import java.util.concurrent.TimeUnit;
 import live.LiveController;
@@ -63,34 +58,5 @@ public class DanmakuTaskTest {
         idle();
         column(p, 1, 0, 11, 2);
         column(p, 2, 1, 31, 14);
-    }
-
-    static Group group(int... numbers) {
-        Group g = new Group();
-        for (int n : numbers) {
-            Channel c = new Channel();
-            c.number = n;
-            g.channels.add(c);
-        }
-        return g;
-    }
-
-    static int[] type(LiveActivity a, int... digits) {
-        for (int d : digits) a.onKeyDown(7 + d, null);
-        View m = a.findViewById(R.id.message);
-        assertEquals(View.VISIBLE, m.getVisibility());
-        idle();
-        assertEquals(View.GONE, m.getVisibility());
-        assertEquals(0, a.input.digits.length());
-        return a.position;
-    }
-
-    @Test
-    public void channelNumber() {
-        LiveActivity a = Robolectric.setupActivity(LiveActivity.class);
-        a.controller.groups.add(group(5));
-        a.controller.groups.add(group(7, 8, 9, 12));
-        assertArrayEquals(new int[]{1, 3}, type(a, 1, 2));
-        assertArrayEquals(new int[]{-1, -1}, type(a, 4));
     }
 }

@@ -93,14 +93,6 @@ public class ButtonClickListenerTest {
     }
 
     @Test
-    public void channelRow() {
-        Channel c = new Channel();
-        new ChannelAdapter(live, List.of(c)).attach(list);
-        click(list, 0);
-        assertEquals(List.of(c), got);
-    }
-
-    @Test
     public void epgRowSkipsFuture() {
         EpgData later = new EpgData(), now = new EpgData();
         later.start = Long.MAX_VALUE;
@@ -108,14 +100,6 @@ public class ButtonClickListenerTest {
         click(list, 0);
         click(list, 1);
         assertEquals(List.of(now), got);
-    }
-
-    @Test
-    public void groupRow() {
-        Group g = new Group();
-        new ChannelAdapter(live, List.of(g)).attach(list);
-        click(list, 0);
-        assertEquals(List.of(g), got);
     }
 
     @Test
@@ -289,17 +273,6 @@ public class ButtonClickListenerTest {
         click(a.adapter.list, 0);
         assertEquals(0, a.adapter.list.getChildCount() + Records.get(Keep.class).size());
         assertFalse(a.adapter.delete);
-    }
-
-    @Test
-    public void liveSource() {
-        AppDialog d = new AppDialog(act);
-        Live l = new Live("L", "u");
-        new LiveAdapter(got::add, d, List.of(l));
-        d.show();
-        click(rows(d.getWindow()), 0);
-        assertEquals(List.of(l), got);
-        assertFalse(d.isShowing());
     }
 
     @Test

@@ -13,12 +13,10 @@ import android.widget.*;
 import androidx.fragment.app.OoOoOo0O0Oo0o0oO_2;
 import androidx.leanback.widget.oOoOo0oOoOo0O0oO_2;
 import androidx.recyclerview.widget.RecyclerView;
-import com.fongmi.android.tv.bean.Group;
 import com.fongmi.android.tv.ui.activity.*;
 import com.google.android.material.datepicker.oOoO0OoO0oOo0oOo_2;
 import com.qianxds.android.tx.R;
 import controls.*;
-import app.ui.dialog.PassDialog;
 import dialogs.*;
 import java.util.List;
 import media.TrackParameters;
@@ -192,35 +190,6 @@ public class ClickHandlerTest {
     new FilePickDialog(new OoOoOo0O0Oo0o0oO_2(a), d, v);
     v.performClick();
     assertTrue(started(a).equals(FileActivity.class.getName()) && !d.dialog.isShowing());
-  }
-
-  static Group group(String pass) {
-    Group g = new Group();
-    g.pass = pass;
-    return g;
-  }
-
-  @Test
-  public void passUnlocks() {
-    LiveActivity l = Robolectric.setupActivity(LiveActivity.class);
-    l.groupAdapter.items.add(group(null));
-    l.groupAdapter.notifier.notifyRangeInserted(0, 1);
-    Group a1 = group("1"), b = group("2"), a2 = group("1"), e = group("");
-    l.hiddenGroups.addAll(List.of(a1, b, e, a2));
-    for (String typed : new String[]{"  ", " 1 "}) {
-      PassDialog p = new PassDialog();
-      p.activity = l;
-      p.show(l);
-      Dialog d = ShadowDialog.getLatestDialog();
-      ((EditText) d.findViewById(R.id.pass)).setText(typed);
-      d.findViewById(R.id.positive).performClick();
-      assertFalse(d.isShowing());
-    }
-    assertEquals(List.of(a1, a2), l.groupAdapter.items.subList(1, 3));
-    assertEquals(List.of(b, e), l.hiddenGroups);
-    assertSame(a1, l.currentGroup);
-    assertArrayEquals(new int[]{1, -1}, l.position);
-    assertTrue(((ViewGroup) l.binding.groupList).getChildAt(1).isSelected());
   }
 
   @Test

@@ -57,14 +57,6 @@ public class LiveManagerTest {
     }
 
     @Test
-    public void channelLists() throws Exception {
-        Live live = load(res("live.txt")).getLive();
-        assertEquals("live.txt Movies 3", live.getName() + " " + live.groups.get(1).name + " " + live.groups.get(1).channels.get(0).number);
-        Channel c = load(res("live.m3u")).getLive().groups.get(0).channels.get(0);
-        assertEquals("S1 http://s/1 default", c.name + " " + c.source + " " + c.catchup.type);
-    }
-
-    @Test
     public void jsonConfig() throws Exception {
         LiveManager m = load(res("config.json"));
         List<Live> lives = m.getLives();

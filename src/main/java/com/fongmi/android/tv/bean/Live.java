@@ -38,6 +38,10 @@ public class Live {
         return name;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public String getApi() {
         return TextUtils.isEmpty(api) ? "" : api;
     }

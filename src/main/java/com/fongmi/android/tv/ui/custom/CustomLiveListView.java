@@ -6,17 +6,13 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
 
-import com.fongmi.android.tv.bean.Group;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import common.ChangeNotifier;
+import widget.ItemNotifier;
 
-/** The live screen's group list: a row per group, added as groups are inserted. */
+/** The live screen's group list: a row per group of its adapter, added as groups are inserted. */
 public class CustomLiveListView extends VerticalGridView implements ChangeNotifier.Observer {
 
-    public List<Group> items = new ArrayList<>();
+    public ItemNotifier adapter;
 
     public CustomLiveListView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,8 +22,9 @@ public class CustomLiveListView extends VerticalGridView implements ChangeNotifi
     public void onItemRangeInserted(int start, int count) {
         for (int i = start; i < start + count; i++) {
             TextView row = new TextView(getContext());
-            row.setText(items.get(i).name);
+            row.setFocusable(true);
             addView(row, i);
+            adapter.notifyChanged(i, 1);
         }
     }
 }
