@@ -1,6 +1,9 @@
 package net;
 
+import com.fongmi.android.tv.App;
 import com.github.catvod.bean.Doh;
+
+import prefs.Prefs;
 
 /** HTTP settings: the DNS-over-HTTPS server in use. */
 public final class HttpConfig {
@@ -10,5 +13,10 @@ public final class HttpConfig {
 
     public void setDoh(Doh doh) {
         this.doh = doh;
+    }
+
+    /** Takes back the DoH choice saved as its JSON under "doh", none when nothing is saved. */
+    public void restore() {
+        setDoh(App.instance.gson.fromJson(Prefs.getString("doh", null), Doh.class));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.update.Updater;
 
-/** The update dialog's buttons: 0 confirms, 1 cancels; both close the dialog. */
+/** The update dialog's buttons: 0 confirms and downloads the update, 1 cancels; both close the dialog. */
 public final class UpdateButtonListener implements View.OnClickListener {
     private final Updater updater;
     private final int kind;
@@ -16,7 +16,7 @@ public final class UpdateButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        updater.confirmed = kind == 0;
         updater.dialog.dismiss();
+        if (kind == 0) updater.download();
     }
 }

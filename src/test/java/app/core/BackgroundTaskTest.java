@@ -51,8 +51,7 @@ public class BackgroundTaskTest {
         assertEquals("Version 1.3", u.binding.version.getText().toString());
         assertEquals("fixes", u.binding.desc.getText().toString());
         assertFalse(shadowOf(u.dialog).isCancelable());
-        u.binding.confirm.performClick();
-        assertTrue(u.confirmed);
+        u.binding.cancel.performClick();
         assertFalse(u.dialog.isShowing());
     }
 

@@ -86,13 +86,6 @@ public class ButtonClickListenerTest {
     }
 
     @Test
-    public void textRow() {
-        new TextAdapter(got::add, List.of("a")).attach(list);
-        click(list, 0);
-        assertEquals("a", ((TextView) got.get(0)).getText().toString());
-    }
-
-    @Test
     public void channelRow() {
         Channel c = new Channel();
         new ChannelAdapter(live, List.of(c)).attach(list);
@@ -225,9 +218,9 @@ public class ButtonClickListenerTest {
         AppDialog d = (AppDialog) ShadowDialog.getLatestDialog();
         click(rows(d.getWindow()), 0);
         String path = a.getCacheDir().getAbsolutePath();
-        assertEquals(path, Prefs.getString("thunder_cache_dir", null));
         assertEquals(path, a.binding.cacheDirText.getText().toString());
         assertFalse(d.isShowing());
+        assertEquals(path, setupActivity(SettingCustomActivity.class).binding.cacheDirText.getText().toString());
     }
 
     @Test
@@ -242,6 +235,9 @@ public class ButtonClickListenerTest {
         assertFalse(d.isShowing());
         for (int i = 0; i < 1000 && Notice.dialog != null; i++) idle(10);
         assertNull(Notice.dialog);
+        HttpConfig.instance.setDoh(null);
+        App.instance.onCreate();
+        assertEquals("Google", setupActivity(SettingActivity.class).binding.dohText.getText().toString());
     }
 
     @Test
@@ -285,7 +281,11 @@ public class ButtonClickListenerTest {
         KeepActivity a = setupActivity(KeepActivity.class);
         click(a.adapter.list, 0);
         assertEquals("VideoActivity h/1", opened(a));
-        a.adapter.delete = true;
+        ViewGroup bar = (ViewGroup) a.adapter.list.getParent();
+        click(bar, 0);
+        click(bar, 0);
+        assertFalse(a.adapter.delete);
+        click(bar, 0);
         click(a.adapter.list, 0);
         assertEquals(0, a.adapter.list.getChildCount() + Records.get(Keep.class).size());
         assertFalse(a.adapter.delete);

@@ -232,10 +232,10 @@ public class TaskRunnableTest {
 
     @Test
     public void updateOfferedWhenNewer() throws Exception {
-        Prefs.put(true, "update");
         Prefs.put(serve("{\"name\":\"1.3\",\"code\":312}"), "update_url");
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Updater u = a.updater;
+        a.binding.root.getChildAt(6).performClick();
         new TaskRunnable(u, a, 16).run();
         idle();
         assertNull(u.dialog);
@@ -244,6 +244,14 @@ public class TaskRunnableTest {
         await(() -> u.dialog != null);
         assertEquals("/apk/release/leanback.json", server.takeRequest().getTarget());
         assertEquals("Version 1.3", u.binding.version.getText().toString());
+        server.enqueue(new MockResponse.Builder().body("apk").build());
+        u.binding.confirm.performClick();
+        await(() -> shadowOf(a.getApplication()).peekNextStartedActivity() != null);
+        Intent i = shadowOf(a.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", i.getType());
+        assertEquals("apk", java.nio.file.Files.readString(new File(i.getData().getPath()).toPath()));
+        server.takeRequest();
+        assertEquals("/apk/release/leanback.apk", server.takeRequest().getTarget());
     }
 
     @Test
@@ -298,6 +306,10 @@ public class TaskRunnableTest {
         assertEquals(List.of("k5", "new", "k7", "k6", "k4", "k3", "k2", "k1"), a.historyAdapter.items);
         assertEquals(8, a.binding.history.getChildCount());
         assertEquals(View.VISIBLE, a.binding.history.getVisibility());
+        assertEquals("k5", shadowOf(a).getNextStartedActivity().getStringExtra("keyword"));
+        a.binding.history.getChildAt(1).performClick();
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(CollectActivity.class.getName() + "new", i.getComponent().getClassName() + i.getStringExtra("keyword"));
     }
 
     @Test

@@ -15,6 +15,7 @@ public final class SettingBinding implements ViewBinding {
 
     public SettingBinding(Context context) {
         root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
         root.addView(dohText = new TextView(context));
         dohText.setFocusable(true);
     }

@@ -3,6 +3,7 @@ package app.ui.dialog;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import android.widget.TextView;
+import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.ui.activity.FileActivity;
 import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.qianxds.android.tx.R;
@@ -31,11 +32,13 @@ public class DialogClickListenerTest {
     }
 
     @Test
-    public void confirmTypedUrl() {
+    public void confirmTypedLiveUrl() {
+        activity.liveText.performClick();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name)).setText("Home");
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.url)).setText(" ｈｔｔｐ://a/b ");
         click(R.id.positive);
-        assertEquals("http://a/b", activity.urlText.getText().toString());
+        assertEquals("http://a/b", activity.liveText.getText().toString());
+        assertEquals("http://a/b", Config.live().getUrl());
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.ui.dialog;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
+import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.fongmi.android.tv.ui.activity.SettingPlayerActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -18,7 +19,9 @@ public class UaDialogTest {
 
     @Test
     public void serverEventFillsAndConfirms() {
-        Robolectric.setupActivity(SettingPlayerActivity.class).showUa();
+        SettingActivity s = Robolectric.setupActivity(SettingActivity.class);
+        s.binding.root.getChildAt(4).performClick();
+        Robolectric.buildActivity(SettingPlayerActivity.class, shadowOf(s).getNextStartedActivity()).setup().get().rows.getChildAt(0).performClick();
         EventBus.getDefault().post(new ServerEvent(2, "Agent/2"));
         assertEquals("-", Prefs.getString("ua", "-"));
         EventBus.getDefault().post(new ServerEvent(3, "Agent/1"));

@@ -34,6 +34,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         context = this;
         AppContextHolder.instance.delegate = new WeakReference<Context>(this);
         registerActivityLifecycleCallbacks(this);
+        net.HttpConfig.instance.restore();
     }
 
     public static void post(Runnable runnable) {

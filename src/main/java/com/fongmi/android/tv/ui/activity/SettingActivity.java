@@ -2,6 +2,7 @@ package com.fongmi.android.tv.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -9,6 +10,7 @@ import androidx.activity.result.ActivityResult;
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.ui.adapter.DohAdapter;
 import com.github.catvod.bean.Doh;
+import com.qianxds.android.tx.R;
 
 import alert.AppDialog;
 import app.ui.binding.SettingBinding;
@@ -17,12 +19,14 @@ import app.update.Updater;
 import dispatch.ProfileInstallerTask;
 import holder.SharedHolder;
 import net.HttpConfig;
+import prefs.Prefs;
 import ui.BaseActivity;
 
-/** The settings screen: shows the config of type in use; its config row opens the config dialog, whose file button picks a config file; its DoH row opens the DNS-over-HTTPS servers; its update row checks for a newer version. */
+/** The settings screen: shows the site and live configs in use; each config row opens the config dialog of its type, whose file button picks a config file; its DoH row opens the DNS-over-HTTPS servers; rows open the cache, player and custom settings; its update rows switch the update prompt and check for a newer version. */
 public class SettingActivity extends BaseActivity implements listener.ConfigCallback {
     public int type;
     public TextView urlText;
+    public TextView liveText;
     public SettingBinding binding;
     public final Updater updater = new Updater();
 
@@ -31,14 +35,26 @@ public class SettingActivity extends BaseActivity implements listener.ConfigCall
         super.onCreate(savedInstanceState);
         binding = new SettingBinding(this);
         binding.root.addView(urlText = new TextView(this), 0);
+        binding.root.addView(liveText = new TextView(this), 1);
         setContentView(binding.root);
         urlText.setText(Config.vod().getUrl());
-        urlText.setOnClickListener(view -> new ConfigDialog(this, this, type).show());
+        urlText.setOnClickListener(view -> showConfig(0));
+        liveText.setText(Config.live().getUrl());
+        liveText.setFocusable(true);
+        liveText.setOnClickListener(view -> showConfig(1));
         Doh doh = HttpConfig.instance.doh;
         binding.dohText.setText(doh == null ? "System" : doh.getName());
         binding.dohText.setOnClickListener(view -> showDoh());
+        addRow(R.string.setting_cache, CacheActivity.class);
+        addRow(R.string.setting_player, SettingPlayerActivity.class);
+        addRow(R.string.setting_custom, SettingCustomActivity.class);
+        Switch prompt = new Switch(this);
+        prompt.setText(R.string.update_prompt);
+        prompt.setChecked(Prefs.getBoolean("update", false));
+        prompt.setOnCheckedChangeListener((view, checked) -> Prefs.put(checked, "update"));
+        binding.root.addView(prompt);
         TextView update = new TextView(this);
-        update.setText(com.qianxds.android.tx.R.string.update_check);
+        update.setText(R.string.update_check);
         update.setOnClickListener(view -> updater.check(this));
         binding.root.addView(update);
     }
@@ -52,7 +68,20 @@ public class SettingActivity extends BaseActivity implements listener.ConfigCall
     @Override
     public void setConfig(Config config) {
         config.update();
-        urlText.setText(config.getUrl());
+        (type == 1 ? liveText : urlText).setText(config.getUrl());
+    }
+
+    private void showConfig(int type) {
+        this.type = type;
+        new ConfigDialog(this, this, type).show();
+    }
+
+    private void addRow(int text, Class<?> screen) {
+        TextView row = new TextView(this);
+        row.setText(text);
+        row.setFocusable(true);
+        row.setOnClickListener(view -> startActivity(new Intent(this, screen)));
+        binding.root.addView(row);
     }
 
     private void showDoh() {

@@ -7,10 +7,11 @@ import com.qianxds.android.tx.R;
 import app.ui.binding.SettingCustomBinding;
 import callback.InstallListener;
 import dispatch.ProfileInstallerTask;
+import prefs.Prefs;
 import ui.BaseActivity;
 import widget.CacheDirDialog;
 
-/** The custom settings screen; shows which web view parses pages. */
+/** The custom settings screen; shows which web view parses pages and the download cache folder. */
 public class SettingCustomActivity extends BaseActivity implements InstallListener {
 
     public SettingCustomBinding binding;
@@ -22,6 +23,7 @@ public class SettingCustomActivity extends BaseActivity implements InstallListen
         binding = new SettingCustomBinding(this);
         setContentView(binding.root);
         parseWebviewLabels = getResources().getStringArray(R.array.parse_webview);
+        binding.cacheDirText.setText(Prefs.getString("thunder_cache_dir", ""));
         binding.cacheDirText.setOnClickListener(view -> new CacheDirDialog(this));
     }
 

@@ -1,8 +1,12 @@
 package com.fongmi.android.tv.ui.activity;
 
 import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
+import com.qianxds.android.tx.R;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -14,8 +18,28 @@ import listener.SpeedCallback;
 import listener.UaCallback;
 import prefs.Prefs;
 
-/** The player settings: the user agent and the play speed, each set in its dialog. */
+/** The player settings: the user agent and the play speed rows, each set in its dialog. */
 public class SettingPlayerActivity extends CompatActivity implements UaCallback, SpeedCallback {
+
+    public LinearLayout rows;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        rows = new LinearLayout(this);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        addRow(R.string.setting_ua).setOnClickListener(view -> showUa());
+        addRow(R.string.setting_speed).setOnClickListener(view -> showSpeed());
+        setContentView(rows);
+    }
+
+    private TextView addRow(int text) {
+        TextView row = new TextView(this);
+        row.setText(text);
+        row.setFocusable(true);
+        rows.addView(row);
+        return row;
+    }
 
     public void showUa() {
         UaDialog ua = new UaDialog(this);

@@ -8,7 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/** Names to pick from, one text row each; refresh() shows them again in its recycler. */
+import app.listener.ButtonClickListener;
+import app.listener.TextAdapter;
+import app.listener.TextHolder;
+import app.listener.TextListener;
+
+/** Names to pick from, one text row each, whose click goes to a TextListener listener; refresh() shows them again in its recycler. */
 public class SearchHistoryAdapter extends RecyclerView.Adapter {
     public final List<String> items;
     public Object listener;
@@ -28,6 +33,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
         TextView view = new TextView(parent.getContext());
         view.setText(items.get(position));
         view.setFocusable(true);
+        if (listener instanceof TextListener) view.setOnClickListener(new ButtonClickListener(new TextAdapter((TextListener) listener, items), new TextHolder(view), 0));
         return view;
     }
 
