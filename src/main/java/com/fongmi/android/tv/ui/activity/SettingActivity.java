@@ -38,6 +38,7 @@ public class SettingActivity extends BaseActivity implements listener.ConfigCall
         binding.root.addView(liveText = new TextView(this), 1);
         setContentView(binding.root);
         urlText.setText(Config.vod().getUrl());
+        urlText.setFocusable(true);
         urlText.setOnClickListener(view -> showConfig(0));
         liveText.setText(Config.live().getUrl());
         liveText.setFocusable(true);
@@ -55,6 +56,7 @@ public class SettingActivity extends BaseActivity implements listener.ConfigCall
         binding.root.addView(prompt);
         TextView update = new TextView(this);
         update.setText(R.string.update_check);
+        update.setFocusable(true);
         update.setOnClickListener(view -> updater.check(this));
         binding.root.addView(update);
     }
