@@ -14,10 +14,11 @@ import java.util.List;
 import app.ui.binding.SettingCustomBinding;
 import callback.InstallListener;
 import dispatch.ProfileInstallerTask;
+import prefs.Prefs;
 import ui.BaseActivity;
 import widget.CacheDirDialog;
 
-/** The custom settings screen; shows which web view parses pages, and the buttons the home screen shows. */
+/** The custom settings screen; shows which web view parses pages, the download cache folder and the buttons the home screen shows. */
 public class SettingCustomActivity extends BaseActivity implements InstallListener {
 
     public SettingCustomBinding binding;
@@ -30,6 +31,7 @@ public class SettingCustomActivity extends BaseActivity implements InstallListen
         binding = new SettingCustomBinding(this);
         setContentView(binding.root);
         parseWebviewLabels = getResources().getStringArray(R.array.parse_webview);
+        binding.cacheDirText.setText(Prefs.getString("thunder_cache_dir", ""));
         binding.cacheDirText.setOnClickListener(view -> new CacheDirDialog(this));
         // a button for each function entry of home; a click chooses it or not
         List<Button> buttons = new ArrayList<>();
