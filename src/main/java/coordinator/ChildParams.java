@@ -1,5 +1,7 @@
 package coordinator;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /** A coordinator layout child's layout params with its behaviour. */
@@ -9,5 +11,13 @@ public class ChildParams extends FrameLayout.LayoutParams {
 
     public ChildParams(int width, int height) {
         super(width, height);
+    }
+
+    public ChildParams(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ChildParams(FrameLayout.LayoutParams source) {
+        super(source);
     }
 }

@@ -141,8 +141,12 @@ public class DelegatingAdapterTest {
     @Test
     public void insetsDispatchedToCoordinator() {
         CoordinatorLayout c = new CoordinatorLayout(App.context, null);
+        View child = new View(App.context);
+        child.setFitsSystemWindows(true);
+        c.addView(child);
         c.dispatchApplyWindowInsets(insets(24));
         assertTrue(c.OoOo0OoO0OoO0oO0 && !c.willNotDraw());
+        assertEquals(24, child.getPaddingTop());
         c.OoOo0OoO0OoO0oO0 = false;
         c.dispatchApplyWindowInsets(insets(24));
         assertFalse(c.OoOo0OoO0OoO0oO0);
