@@ -4,15 +4,20 @@ import android.net.Uri;
 
 import com.fongmi.android.tv.App;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.io.IOException;
 
 import app.task.TaskRunnable;
+import net.HttpManager;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** One media playlist of an HLS stream and its reloads. */
 public class PlaylistBundle {
     public final Uri url;
-    public final List<Uri> loads = new ArrayList<>();
+    /** The text of the playlist as last read. */
+    public volatile String playlist;
     public boolean loadPending;
 
     public PlaylistBundle(Uri url) {
@@ -29,7 +34,19 @@ public class PlaylistBundle {
         }
     }
 
+    /** Fetches the playlist off the main thread; a failed load keeps the playlist last read. */
     public void loadPlaylistImmediately(Uri uri) {
-        loads.add(uri);
+        HttpManager.client().newCall(new Request.Builder().url(uri.toString()).build()).enqueue(new Callback() {
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                try (response) {
+                    playlist = response.body().string();
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+        });
     }
 }

@@ -185,15 +185,16 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void variantPlaylistReloads() {
-        Uri u = Uri.parse("http://h/v.m3u8");
+    public void variantPlaylistReloads() throws Exception {
+        Uri u = Uri.parse(serve("#EXTM3U") + "v.m3u8");
         PlaylistTracker t = new PlaylistTracker();
         PlaylistBundle b = new PlaylistBundle(u);
         t.playlistBundles.put(u, b);
         new PlaylistTask(new app.listener.CallbackHolder(new PlaylistListener(t))).onVariantSelected(new Variant(u));
         idle();
-        assertEquals(List.of(u), b.loads);
         assertFalse(b.loadPending);
+        await(() -> "#EXTM3U".equals(b.playlist));
+        assertEquals("/v.m3u8", server.takeRequest().getTarget());
     }
 
     @Test
