@@ -138,8 +138,10 @@ public class PlayerConfigHelperTest {
         RectF bounds = new RectF();
         createPath("M1,1h9v4L1,5z").computeBounds(bounds, true);
         assertEquals(new RectF(1, 1, 10, 5), bounds);
+        createPath("M10,20a10,10 0 0 1 20,0Q40,14 50,20T70,20C72,20 76,20 80,20s-2,5 -5,5z").computeBounds(bounds, true);
+        assertEquals(new RectF(10, 10, 84, 26), bounds);
         assertEquals("error in parsing \"L1#\"", assertThrows(RuntimeException.class, () -> parsePathData("M0 0L1#")).getMessage());
-        assertEquals("Error in parsing M0 0A1", assertThrows(RuntimeException.class, () -> createPath("M0 0A1")).getMessage());
+        assertEquals("Error in parsing M0 0X1", assertThrows(RuntimeException.class, () -> createPath("M0 0X1")).getMessage());
     }
 
     private static String text(PathNode[] nodes) {
