@@ -181,6 +181,11 @@ public class ProfileInstallerTaskTest {
         java.nio.file.Files.writeString(new File(storage, "a/b.json").toPath(), "{sites:[{key:'f'}]}");
         SiteConfig.instance.load(Config.vod());
         assertEquals("f", SiteConfig.instance.getHome().getKey());
+        // a live config picked from the live row is stored as type 1 and read from the same folder
+        activity.liveText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.qianxds.android.tx.R.id.choose).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), -1, new Intent().setData(Uri.fromFile(new File(storage, "a/b.json"))));
+        assertEquals("{sites:[{key:'f'}]}", source.SourceReader.read(Config.live().getUrl()));
     }
 
     @Test

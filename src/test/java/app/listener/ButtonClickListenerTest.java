@@ -35,8 +35,6 @@ import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 import config.SiteConfig;
 import databinding.ControlBinding;
 import alert.AppDialog;
-import dialog.EpisodeDialog;
-import fragment.HistoryFragment;
 import fragment.HomeFragment;
 import mockwebserver3.MockResponse;
 import mockwebserver3.MockWebServer;
@@ -115,7 +113,7 @@ public class ButtonClickListenerTest {
 
     @Test
     public void videoScreen() throws Exception {
-        try (MockWebServer server = LiveManagerTest.serve("{sites:[{key:'a',api:'$d'}]}")) {
+        try (MockWebServer server = LiveManagerTest.serve("{sites:[{key:'a',api:'$d'}],parses:[{name:'P'}]}")) {
             server.enqueue(new MockResponse.Builder().body("{list:[{vod_id:'7',vod_name:'N',vod_play_from:'A$$$B',vod_play_url:'1$u1#2$u2$$$3$u3'}]}").build());
             SiteConfig.instance.load(Config.find(server.url("/").toString(), 0));
             VideoActivity.start(act, "a", "7", "N", null, null);
@@ -125,6 +123,9 @@ public class ButtonClickListenerTest {
             click(a.flagList, 1);
             click(a.episodeList, 0);
             assertEquals("u3 true", a.player.url + " " + a.episodeList.getChildAt(0).isActivated());
+            ControlBinding c = (ControlBinding) a.binding.control;
+            click(c.parseList, 0);
+            assertEquals("P P true", SiteConfig.instance.parse.name + " " + c.parseText.getText() + " " + c.parseList.getChildAt(0).isActivated());
             assertEquals("[N]", setupActivity(HistoryActivity.class).adapter.items.toString());
             a.keep.performClick();
             assertEquals("[N]", setupActivity(KeepActivity.class).adapter.items.toString());
@@ -132,19 +133,6 @@ public class ButtonClickListenerTest {
             server.takeRequest();
             assertEquals("[] /d?ac=detail&ids=7", Records.get(Keep.class) + " " + server.takeRequest().getTarget());
         }
-    }
-
-    @Test
-    public void parseRow() {
-        Parse p = new Parse();
-        p.name = "P";
-        SiteConfig.instance.parses.add(p);
-        ControlBinding c = (ControlBinding) setupActivity(VideoActivity.class).binding.control;
-        click(c.parseList, 0);
-        SiteConfig.instance.parses.clear();
-        assertSame(p, SiteConfig.instance.parse);
-        assertTrue(c.parseList.getChildAt(0).isActivated());
-        assertEquals("P", c.parseText.getText().toString());
     }
 
     @Test
