@@ -2,8 +2,8 @@ package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,8 +23,11 @@ public class HistoryActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout root = new FrameLayout(this);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
         ImageView delete = new ImageView(this);
+        delete.setImageResource(android.R.drawable.ic_menu_delete);
+        delete.setFocusable(true);
         RecyclerView recycler = new RecyclerView(this, null);
         recycler.setLayoutManager(new RecyclerView.LayoutManager());
         root.addView(delete);
