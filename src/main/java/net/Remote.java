@@ -22,9 +22,10 @@ public final class Remote {
         }
     }
 
-    /** Saves the file at path to file. */
+    /** Saves the file at path to file; fails on an answer outside 2xx. */
     public static void download(String path, File file) throws IOException {
         try (Response response = get(path)) {
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             Files.copy(response.body().byteStream(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
     }
