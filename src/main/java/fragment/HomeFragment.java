@@ -17,6 +17,8 @@ import com.qianxds.android.tx.R;
 
 import app.listener.VodListener;
 import app.player.util.PlayerConfigHelper;
+import java.util.List;
+
 import rows.ItemAdapter;
 import rows.TextPresenter;
 
@@ -29,15 +31,22 @@ public class HomeFragment extends Fragment implements VodListener, HistoryFragme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = new PageBinding(inflater, container);
-        if (PlayerConfigHelper.isHomeHistoryEnabled() && !Records.get(History.class).isEmpty()) {
-            LinearLayout row = new LinearLayout(container.getContext());
-            history = new HistoryFragment((Activity) container.getContext(), this, row);
-            adapter.add(row);
-        }
+        showHistory();
         adapter.add(container.getContext().getString(R.string.home_recommend));
         adapter.bind(binding.recycler);
         binding.progressLayout.showStatus(0);
         return binding.progressLayout;
+    }
+
+    /** The history row first, made anew from the saved histories; none when it is off or they are none. */
+    public void showHistory() {
+        if (history != null && adapter.items.contains(history.historyAdapter.list)) notifyPage(history.getPageName(), 1);
+        history = null;
+        if (PlayerConfigHelper.isHomeHistoryEnabled() && !Records.get(History.class).isEmpty()) {
+            LinearLayout row = new LinearLayout(binding.recycler.getContext());
+            history = new HistoryFragment((Activity) row.getContext(), this, row);
+            adapter.addAll(0, List.of(row));
+        }
     }
 
     /** The first row after the recommended title. */

@@ -73,8 +73,11 @@ public class ProfileInstallerTaskTest {
     @Test
     public void homeContentShowsCategoriesAndRows() throws Exception {
         try (MockWebServer server = serve("{sites:[{key:'a',type:1,api:'$h',categories:['Show','Movie','Anime']}]}", new String(getClass().getResourceAsStream("/home.json").readAllBytes()))) {
-            Config.find(server.url("/c").toString(), 0);
-            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            // set on the settings screen while home is open: back on home, its page loads
+            org.robolectric.android.controller.ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+            HomeActivity activity = c.get();
+            app.ui.dialog.DialogClickListenerTest.confirm(Robolectric.setupActivity(SettingActivity.class).urlText, server.url("/c").toString());
+            c.pause().stop().restart().resume();
             await(() -> activity.result != null);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             assertEquals("[Home, Show, Movie, Anime]", activity.typeAdapter.items.toString());
@@ -97,9 +100,10 @@ public class ProfileInstallerTaskTest {
             for (String error : new String[]{"read", "get"}) {
                 Config.find(server.url("/c").toString(), 0);
                 ShadowToast.reset();
-                Robolectric.setupActivity(HomeActivity.class);
+                HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
                 await(() -> ShadowToast.getLatestToast() != null);
                 assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Could not " + error));
+                assertEquals(2, home.getHomeFragment().binding.progressLayout.status);
             }
             assertTrue(SiteConfig.instance.sites.isEmpty());
         }

@@ -30,13 +30,14 @@ public class SiteViewModel {
     public final oOoOoOoOoO0oOo0o_2 detail = new oOoOoOoOoO0oOo0o_2();
     public final oOoOoOoOoO0oOo0o_2 result = new oOoOoOoOoO0oOo0o_2();
 
-    /** Loads config's sites, then posts the home site's home page; a failed load shows its error and posts nothing. */
-    public void homeContent(Config config) {
+    /** Loads config's sites, then posts the home site's home page; a failed load shows its error, posts nothing and runs failed. */
+    public void homeContent(Config config, Runnable failed) {
         executor.execute(() -> {
             try {
                 SiteConfig.instance.load(config);
             } catch (Exception e) {
                 App.post(new ErrorNotifier(new ConfigCallback(0), e, e instanceof IOException ? 0 : 2));
+                App.post(failed);
                 return;
             }
             execute(result, () -> (Result) new SiteFetchTask(new SiteLoader(), 3).call());

@@ -204,9 +204,13 @@ public class ButtonClickListenerTest {
 
     @Test
     public void historyCard() {
-        rec(new History(), "1");
-        HomeActivity h = setupActivity(HomeActivity.class);
+        org.robolectric.android.controller.ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity h = c.get();
         HomeFragment home = h.getHomeFragment();
+        assertNull(home.history);
+        // played after home opened: back on home, the row shows it
+        rec(new History(), "1");
+        c.pause().stop().restart().resume();
         ViewGroup row = home.history.historyAdapter.list;
         assertSame(row, home.binding.recycler.getChildAt(0));
         click(row, 0);
@@ -218,7 +222,8 @@ public class ButtonClickListenerTest {
         assertEquals(1, home.binding.recycler.getChildCount());
         rec(new History(), "2");
         Prefs.put(false, "home_history");
-        assertNull(setupActivity(HomeActivity.class).getHomeFragment().history);
+        c.pause().stop().restart().resume();
+        assertNull(home.history);
     }
 
     @Test

@@ -20,7 +20,14 @@ public class DialogClickListenerTest {
     private final String url = activity.urlText.getText().toString();
     { activity.urlText.performClick(); }
 
-    private void click(int id) {
+    /** Types url in the config dialog that row opens on the settings screen, and confirms it. */
+    public static void confirm(TextView row, String url) {
+        row.performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.url)).setText(url);
+        click(R.id.positive);
+    }
+
+    private static void click(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -33,12 +40,9 @@ public class DialogClickListenerTest {
 
     @Test
     public void confirmTypedLiveUrl() {
-        activity.liveText.performClick();
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name)).setText("Home");
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.url)).setText(" ｈｔｔｐ://a/b ");
-        click(R.id.positive);
-        assertEquals("http://a/b", activity.liveText.getText().toString());
-        assertEquals("http://a/b", Config.live().getUrl());
+        confirm(activity.liveText, " ｈｔｔｐ://127.0.0.1/b ");
+        assertEquals("http://127.0.0.1/b", activity.liveText.getText().toString());
+        assertEquals("http://127.0.0.1/b", Config.live().getUrl());
     }
 
     @Test

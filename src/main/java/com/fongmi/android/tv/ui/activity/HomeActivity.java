@@ -38,6 +38,7 @@ import func.FuncActionHandler;
 import ui.BaseActivity;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * The launcher screen: the home layout, bound through HomeBinding's first constructor; it starts the
@@ -52,6 +53,7 @@ public class HomeActivity extends BaseActivity implements FuncActionHandler, Typ
     public TypePagerAdapter pageAdapter;
     public final FragmentManager fragmentManager = new FragmentManager();
     public final SiteViewModel viewModel = new SiteViewModel();
+    public String url;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,13 +87,32 @@ public class HomeActivity extends BaseActivity implements FuncActionHandler, Typ
         ((CustomViewPager) binding.pager).setAdapter(pageAdapter = new TypePagerAdapter(this, getSupportFragmentManager(), 1));
         // the site config used last loads, then its home site's home page
         viewModel.result.observe(new ProfileInstallerTask(this, 17));
-        Config config = Config.vod();
-        if (config.getUrl() != null) viewModel.homeContent(config);
-        else getHomeFragment().binding.progressLayout.showStatus(2);
+        loadHome();
         // the live config loads at start, and again when the network comes back
         LiveHolder.live.reset();
         LiveHolder.live.loadInBackground(new ConfigCallback(3));
         ((ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE)).registerNetworkCallback(new NetworkRequest.Builder().build(), new NetworkReadyCallback());
+    }
+
+    /** Back on home: the histories saved meanwhile show, and a site config set meanwhile loads. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getHomeFragment().showHistory();
+        if (!Objects.equals(url, Config.vod().getUrl())) loadHome();
+    }
+
+    /** The home page shows loading while the site config in use loads, and empty with none or when it fails. */
+    private void loadHome() {
+        Config config = Config.vod();
+        url = config.getUrl();
+        getHomeFragment().binding.progressLayout.showStatus(url == null ? 2 : 0);
+        if (url != null) viewModel.homeContent(config, () -> {
+            // the failed config's sites are gone: so are their tabs
+            if (typeAdapter.items.size() > 1) typeAdapter.removeItems(1, typeAdapter.items.size() - 1);
+            new HomeRunnable(this, 1).run();
+            getHomeFragment().binding.progressLayout.showStatus(2);
+        });
     }
 
     /** Opens the entry's screen. */

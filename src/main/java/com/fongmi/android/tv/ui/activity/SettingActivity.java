@@ -13,6 +13,8 @@ import com.github.catvod.bean.Doh;
 import com.qianxds.android.tx.R;
 
 import alert.AppDialog;
+import app.callback.ConfigCallback;
+import app.error.LiveHolder;
 import app.ui.binding.SettingBinding;
 import app.ui.dialog.ConfigDialog;
 import app.update.Updater;
@@ -66,11 +68,14 @@ public class SettingActivity extends BaseActivity implements listener.ConfigCall
         new ProfileInstallerTask(this, 0).onActivityResult(new ActivityResult(resultCode, data));
     }
 
-    /** Makes config the one in use; the config dialog and the file picker hand it here. */
+    /** Makes config the one in use; the config dialog and the file picker hand it here. A live config loads at once, a site config when home is back. */
     @Override
     public void setConfig(Config config) {
         config.update();
         (type == 1 ? liveText : urlText).setText(config.getUrl());
+        if (type != 1) return;
+        LiveHolder.live.reset();
+        LiveHolder.live.loadInBackground(new ConfigCallback(3));
     }
 
     private void showConfig(int type) {

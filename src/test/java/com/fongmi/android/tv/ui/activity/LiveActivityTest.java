@@ -14,6 +14,7 @@ import com.qianxds.android.tx.R;
 import java.util.concurrent.TimeUnit;
 import app.error.LiveHolder;
 import app.live.LiveManagerTest;
+import app.ui.dialog.DialogClickListenerTest;
 import mockwebserver3.MockWebServer;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -32,8 +33,9 @@ public class LiveActivityTest {
     public void open() throws Exception {
         server = LiveManagerTest.serve("{\"lives\":[{\"name\":\"A\",\"url\":\"$a\"},{\"name\":\"B\",\"url\":\"$b\"}]}", A,
                 "#EXTM3U\n#EXTINF:-1 group-title=\"Sport\" catchup=\"default\",T1\nrtmp://b/1");
-        Config.find(server.url("/").toString(), 1);
+        // set on the settings screen after home started: the live screen shows it without a new start
         Robolectric.setupActivity(HomeActivity.class);
+        DialogClickListenerTest.confirm(Robolectric.setupActivity(SettingActivity.class).liveText, server.url("/").toString());
         LiveManagerTest.finish(LiveHolder.live);
         a = Robolectric.setupActivity(LiveActivity.class);
         idle();
