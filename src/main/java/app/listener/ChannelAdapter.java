@@ -7,7 +7,9 @@ import com.fongmi.android.tv.bean.Channel;
 import com.fongmi.android.tv.bean.EpgData;
 import com.fongmi.android.tv.bean.Group;
 
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 import widget.ItemNotifier;
 
@@ -23,7 +25,8 @@ public class ChannelAdapter extends ItemNotifier {
 
     @Override
     protected void onBind(View row, Object item) {
-        ((TextView) row).setText(item instanceof Channel ? ((Channel) item).name : item instanceof Group ? ((Group) item).name : "");
+        ((TextView) row).setText(item instanceof Channel ? ((Channel) item).name : item instanceof Group ? ((Group) item).name
+                : item instanceof EpgData ? new SimpleDateFormat("HH:mm ", Locale.US).format(((EpgData) item).start) + ((EpgData) item).title : "");
         row.setOnClickListener(new ButtonClickListener(this, item, item instanceof Channel ? 1 : item instanceof EpgData ? 2 : 7));
     }
 

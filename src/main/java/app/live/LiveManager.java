@@ -160,6 +160,7 @@ public final class LiveManager {
                 fileName = ((Config) config).getUrl();
             Live live = new Live(fileName, ((Config) config).getUrl()).sync();
             LiveParser.parse(live, s);
+            LiveParser.guide(live);
             ((ArrayList) lives).add(live);
             activateLive(live, true);
             App.post(new CallbackTask(callback, 4));

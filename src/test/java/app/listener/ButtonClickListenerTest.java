@@ -46,12 +46,6 @@ import prefs.Prefs;
 public class ButtonClickListenerTest {
     private final Activity act = setupActivity(Activity.class);
     private final LinearLayout list = new LinearLayout(act);
-    private final List<Object> got = new ArrayList<>();
-    private final ChannelAdapter.Listener live = new ChannelAdapter.Listener() {
-        public void onChannelClick(Channel item) { got.add(item); }
-        public void onEpgClick(EpgData item) { got.add(item); }
-        public void onGroupClick(Group item) { got.add(item); }
-    };
 
     private static void click(ViewGroup rows, int i) {
         rows.getChildAt(i).performClick();
@@ -82,16 +76,6 @@ public class ButtonClickListenerTest {
     private static String opened(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
         return i.getComponent().getClassName().replaceAll(".*\\.", "") + " " + i.getStringExtra("key") + "/" + i.getStringExtra("id");
-    }
-
-    @Test
-    public void epgRowSkipsFuture() {
-        EpgData later = new EpgData(), now = new EpgData();
-        later.start = Long.MAX_VALUE;
-        new ChannelAdapter(live, List.of(later, now)).attach(list);
-        click(list, 0);
-        click(list, 1);
-        assertEquals(List.of(now), got);
     }
 
     @Test

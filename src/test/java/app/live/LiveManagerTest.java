@@ -48,11 +48,11 @@ public class LiveManagerTest {
         return m;
     }
 
-    // "$" in a body stands for the server's URL
+    // "$" in a body, save before "{", stands for the server's URL
     public static MockWebServer serve(String... bodies) throws Exception {
         MockWebServer server = new MockWebServer();
         server.start();
-        for (String body : bodies) server.enqueue(new MockResponse.Builder().body(body.replace("$", server.url("/").toString())).build());
+        for (String body : bodies) server.enqueue(new MockResponse.Builder().body(body.replaceAll("\\$(?!\\{)", server.url("/").toString())).build());
         return server;
     }
 

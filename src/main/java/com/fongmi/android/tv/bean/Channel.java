@@ -1,14 +1,19 @@
 package com.fongmi.android.tv.bean;
 
-/** A live channel: its number and name, the URL its list gives, the URL to play and a message. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** A live channel: its number, name and guide id, the URL its list gives, the URL to play, a message and its guide's programmes. */
 public class Channel {
 
     public int number;
     public String name;
+    public String tvgId;
     public String source;
     public String url;
     public String msg;
     public Catchup catchup = new Catchup();
+    public List<EpgData> programmes = new ArrayList<>();
 
     public void setMsg(String msg) {
         this.msg = msg;

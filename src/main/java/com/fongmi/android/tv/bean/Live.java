@@ -8,7 +8,7 @@ import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A live source: its name, URL, spider parts and channel groups; sources are equal by name. */
+/** A live source: its name, URL, spider parts, guide URL and channel groups; sources are equal by name. */
 public class Live {
 
     private String name;
@@ -17,6 +17,7 @@ public class Live {
     private String ext;
     private String jar;
     private boolean boot;
+    public String epg;
     private transient boolean activated;
     public transient List<Group> groups = new ArrayList<>();
 

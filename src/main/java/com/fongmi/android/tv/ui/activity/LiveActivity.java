@@ -94,11 +94,13 @@ public class LiveActivity extends BaseActivity implements GestureListener, Chann
         if (!controller.groups.isEmpty()) selectGroup(controller.groups.get(0));
     }
 
-    /** Reads the live's list in the background, then shows its groups. */
+    /** Reads the live's list and guide in the background, then shows its groups. */
     private void read(Live live) {
         try {
             Live read = new Live();
+            read.epg = live.epg;
             LiveParser.parse(read, SourceReader.read(live.getUrl()));
+            LiveParser.guide(read);
             if (!read.groups.isEmpty()) App.post(() -> {
                 live.groups = read.groups;
                 showGroups(live);
@@ -144,6 +146,7 @@ public class LiveActivity extends BaseActivity implements GestureListener, Chann
     @Override
     public void onChannelClick(Channel item) {
         currentChannel = item;
+        new ChannelAdapter(this, item.programmes).attach(findViewById(R.id.epg_list));
         play(new SiteFetchTask(item, 2), item);
     }
 

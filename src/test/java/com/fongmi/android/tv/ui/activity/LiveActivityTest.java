@@ -25,13 +25,16 @@ public class LiveActivityTest {
 
     // a stored live config of two lives: a txt list with groups behind passes, and an m3u list
     static final String A = "News,#genre#\nC1,rtmp://a/1\nC2,rtmp://a/2\nMovies,#genre#\nM1,rtmp://a/3\nSecret_12,#genre#\nS1,rtmp://a/4\nOther_9,#genre#\nO1,x\nMore_12,#genre#\nP1,x";
+    // B's XMLTV guide: T1's past programme and a future one
+    static final String G = "<tv><channel id='c'><display-name>T1</display-name></channel><programme channel='c' start='20010615120000 +0000' stop='20010616120000 +0000'><title>Old</title></programme>"
+            + "<programme channel='c' start='20990615120000 +0000' stop='20990615130000 +0000'><title>New</title></programme></tv>";
     MockWebServer server;
     LiveActivity a;
 
     @Before
     public void open() throws Exception {
         server = LiveManagerTest.serve("{\"lives\":[{\"name\":\"A\",\"url\":\"$a\"},{\"name\":\"B\",\"url\":\"$b\"}]}", A,
-                "#EXTM3U\n#EXTINF:-1 group-title=\"Sport\" catchup=\"default\",T1\nrtmp://b/1");
+                "#EXTM3U x-tvg-url=\"$g\"\n#EXTINF:-1 group-title=\"Sport\" catchup=\"default\" catchup-source=\"rtmp://c?${(b)yyyyMMdd}-${(e)yyyyMMdd}\",T1\nrtmp://b/1", G);
         Config.find(server.url("/").toString(), 1);
         Robolectric.setupActivity(HomeActivity.class);
         LiveManagerTest.finish(LiveHolder.live);
@@ -93,6 +96,23 @@ public class LiveActivityTest {
         assertEquals("News Movies Secret More|S1", rows(a.binding.groupList) + "|" + rows(a.channelList));
         assertTrue(((ViewGroup) a.binding.groupList).getChildAt(2).isSelected());
         assertEquals("Other", a.hiddenGroups.get(0).name);
+    }
+
+    @Test
+    public void guideRows() throws Exception {
+        a.onKeyDown(KEYCODE_MENU, null);
+        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        idle();
+        a.channelList.getChildAt(0).performClick();
+        idle();
+        ViewGroup epg = a.findViewById(R.id.epg_list);
+        assertTrue(rows(epg).matches("\\d\\d:\\d\\d Old \\d\\d:\\d\\d New"));
+        epg.getChildAt(1).performClick();
+        idle();
+        assertEquals("rtmp://b/1", a.player.url);
+        epg.getChildAt(0).performClick();
+        idle();
+        assertEquals("rtmp://c?20010615-20010616", a.player.url);
     }
 
     @Test
