@@ -160,10 +160,10 @@ public final class LiveManager {
                 fileName = ((Config) config).getUrl();
             Live live = new Live(fileName, ((Config) config).getUrl()).sync();
             LiveParser.parse(live, s);
-            LiveParser.guide(live);
             ((ArrayList) lives).add(live);
             activateLive(live, true);
             App.post(new CallbackTask(callback, 4));
+            LiveParser.guide(live);
         } else {
             JsonObject asJsonObject = oOoO0o0oOo0oO0Oo.OoOoO0o0Oo0O0Oo0(s).getAsJsonObject();
             if (asJsonObject.has("msg")) {

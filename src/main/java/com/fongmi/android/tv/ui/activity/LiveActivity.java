@@ -94,17 +94,17 @@ public class LiveActivity extends BaseActivity implements GestureListener, Chann
         if (!controller.groups.isEmpty()) selectGroup(controller.groups.get(0));
     }
 
-    /** Reads the live's list and guide in the background, then shows its groups. */
+    /** Reads the live's list in the background, shows its groups, then reads its guide into their channels. */
     private void read(Live live) {
         try {
             Live read = new Live();
             read.epg = live.epg;
             LiveParser.parse(read, SourceReader.read(live.getUrl()));
-            LiveParser.guide(read);
             if (!read.groups.isEmpty()) App.post(() -> {
                 live.groups = read.groups;
                 showGroups(live);
             });
+            LiveParser.guide(read);
         } catch (IOException e) {
             e.printStackTrace();
         }
