@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Dns;
 
-/** Looks a host up as the config's hosts map it. */
+/** Looks a host up as the config's hosts map it, others through the chosen DoH server (HttpConfig). */
 public final class HostDns implements Dns {
 
     private final Map<String, String> hosts = new ConcurrentHashMap<>();
@@ -24,6 +24,6 @@ public final class HostDns implements Dns {
     @Override
     public List<InetAddress> lookup(String hostname) throws UnknownHostException {
         String target = hosts.get(hostname);
-        return Dns.SYSTEM.lookup(target != null ? target : hostname);
+        return target != null ? Dns.SYSTEM.lookup(target) : HttpConfig.instance.dns.lookup(hostname);
     }
 }

@@ -32,7 +32,7 @@ public class Updater {
         App.post(new BackgroundTask(this, activity, name, desc, 0));
     }
 
-    /** Downloads leanback.apk from the folder of the checked leanback.json into the cache, then opens the package installer with it. */
+    /** Downloads leanback.apk from the folder of the checked leanback.json into the cache, then opens the package installer with it, served by UpdateProvider. */
     public void download() {
         CommonUtils.backgroundExecutor().execute(() -> {
             File file = new File(App.instance.getCacheDir(), "leanback.apk");
@@ -42,7 +42,7 @@ public class Updater {
                 e.printStackTrace();
                 return;
             }
-            Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+            Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("content://com.qianxds.android.tx.update/leanback.apk"), "application/vnd.android.package-archive");
             App.post(() -> App.instance.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION)));
         });
     }

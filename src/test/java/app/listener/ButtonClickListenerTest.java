@@ -18,6 +18,7 @@ import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.*;
 import com.fongmi.android.tv.ui.activity.*;
 import com.fongmi.android.tv.ui.adapter.*;
+import com.github.catvod.bean.Doh;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -187,19 +188,31 @@ public class ButtonClickListenerTest {
 
     @Test
     public void dohServer() throws Exception {
-        SettingActivity a = setupActivity(SettingActivity.class);
-        a.binding.dohText.performClick();
-        AppDialog d = (AppDialog) ShadowDialog.getLatestDialog();
-        click(rows(d.getWindow()), 1);
-        assertEquals("Google", a.binding.dohText.getText().toString());
-        assertEquals("Google", HttpConfig.instance.doh.getName());
-        assertTrue(Prefs.getString("doh", "").contains("dns.google"));
-        assertFalse(d.isShowing());
-        for (int i = 0; i < 1000 && Notice.dialog != null; i++) idle(10);
-        assertNull(Notice.dialog);
-        HttpConfig.instance.setDoh(null);
-        App.instance.onCreate();
-        assertEquals("Google", setupActivity(SettingActivity.class).binding.dohText.getText().toString());
+        try (MockWebServer server = new MockWebServer()) {
+            MockResponse dns = new MockResponse.Builder().body("\0\0\0\0\0\0\0\1\0\0\0\0\0\0\1\0\1\0\0\0\0\0\4\177\0\0\1").build();
+            server.start();
+            server.enqueue(dns);
+            server.enqueue(dns);
+            server.enqueue(new MockResponse.Builder().body("{sites:[]}").build());
+            Config.find("http://video.test:" + server.getPort() + "/c", 0);
+            SettingActivity a = setupActivity(SettingActivity.class);
+            a.binding.dohText.performClick();
+            AppDialog d = (AppDialog) ShadowDialog.getLatestDialog();
+            ViewGroup rows = rows(d.getWindow());
+            // the listed servers are on the internet: row 1 lists one on loopback instead
+            DohAdapter doh = (DohAdapter) ((ButtonClickListener) shadowOf(rows.getChildAt(1)).getOnClickListener()).target;
+            ((List<Doh>) doh.getItems()).set(1, new Doh("Local", server.url("/q").toString()));
+            doh.notifyChanged(1, 1);
+            click(rows, 1);
+            assertEquals("Local", a.binding.dohText.getText().toString());
+            assertFalse(d.isShowing());
+            for (int i = 0; i < 1000 && Notice.dialog != null; i++) idle(10);
+            assertNull(Notice.dialog);
+            assertEquals(3, server.getRequestCount());
+            HttpConfig.instance.setDoh(null);
+            App.instance.onCreate();
+            assertEquals("Local", setupActivity(SettingActivity.class).binding.dohText.getText().toString());
+        }
     }
 
     @Test

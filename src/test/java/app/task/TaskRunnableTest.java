@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.view.Surface;
 import android.view.View;
 
@@ -96,6 +97,7 @@ public class TaskRunnableTest {
     @After
     public void close() {
         server.close();
+        StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
     }
 
     private PlayerImpl player() {
@@ -247,11 +249,13 @@ public class TaskRunnableTest {
         assertEquals("/apk/release/leanback.json", server.takeRequest().getTarget());
         assertEquals("Version 1.3", u.binding.version.getText().toString());
         server.enqueue(new MockResponse.Builder().body("apk").build());
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectFileUriExposure().penaltyDeathOnFileUriExposure().build());
         u.binding.confirm.performClick();
         await(() -> shadowOf(a.getApplication()).peekNextStartedActivity() != null);
         Intent i = shadowOf(a.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", i.getType());
-        assertEquals("apk", java.nio.file.Files.readString(new File(i.getData().getPath()).toPath()));
+        assertNotEquals(0, i.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        assertEquals("apk", new String(ctx.getContentResolver().openInputStream(i.getData()).readAllBytes()));
         server.takeRequest();
         assertEquals("/apk/release/leanback.apk", server.takeRequest().getTarget());
     }
