@@ -40,7 +40,7 @@ public class PlaylistBundle {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try (response) {
-                    playlist = response.body().string();
+                    if (response.isSuccessful()) playlist = response.body().string();
                 }
             }
 

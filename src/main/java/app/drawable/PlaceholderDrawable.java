@@ -25,6 +25,7 @@ public class PlaceholderDrawable extends ColorDrawable {
         super.draw(canvas);
         Rect bounds = getBounds();
         paint.setTextSize(bounds.height() / 4f);
+        paint.setTextSize(Math.min(paint.getTextSize(), paint.getTextSize() * bounds.width() * 0.9f / paint.measureText(text)));
         canvas.drawText(text, bounds.exactCenterX(), bounds.exactCenterY(), paint);
     }
 }

@@ -29,6 +29,7 @@ public class ViewLoadTaskTest {
             Thread.sleep(10);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(done.getAsBoolean());
     }
 
     /** Loads path into a new view. */

@@ -196,6 +196,10 @@ public class TaskRunnableTest {
         assertFalse(b.loadPending);
         await(() -> "#EXTM3U".equals(b.playlist));
         assertEquals("/v.m3u8", server.takeRequest().getTarget());
+        server.enqueue(new MockResponse.Builder().code(404).build());
+        b.loadPlaylist(false);
+        await(() -> net.HttpManager.client().dispatcher().runningCallsCount() == 0);
+        assertEquals("#EXTM3U", b.playlist);
     }
 
     @Test

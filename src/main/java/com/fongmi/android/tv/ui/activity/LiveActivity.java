@@ -122,7 +122,8 @@ public class LiveActivity extends BaseActivity implements GestureListener, Chann
         if (keyCode < KeyEvent.KEYCODE_0 || keyCode > KeyEvent.KEYCODE_9) return super.onKeyDown(keyCode, event);
         // the number is looked up 2 s after its first digit
         if (input.digits.length() == 0) App.postDelayed(new DanmakuTask(input, 2), 2000);
-        input.digits.append(keyCode - KeyEvent.KEYCODE_0);
+        // nine digits always make a number within int range
+        if (input.digits.length() < 9) input.digits.append(keyCode - KeyEvent.KEYCODE_0);
         TextView message = ((LiveBinding) binding.statusText).messageText;
         message.setText(input.digits);
         message.setVisibility(View.VISIBLE);

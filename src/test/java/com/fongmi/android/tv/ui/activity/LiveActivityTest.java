@@ -77,6 +77,9 @@ public class LiveActivityTest {
         assertEquals("C1 C2 rtmp://a/2", rows(a.channelList) + " " + a.player.url);
         assertTrue(a.channelList.getChildAt(1).isSelected());
         assertArrayEquals(new int[]{0, 1}, a.position);
+        for (int i = 0; i < 11; i++) a.onKeyDown(KEYCODE_2, null);
+        shadowOf(getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertEquals(-1, a.position[0]);
     }
 
     @Test
