@@ -8,18 +8,22 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.fongmi.android.tv.bean.Site;
+import com.fongmi.android.tv.bean.Style;
 import com.fongmi.android.tv.bean.Vod;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
 
 import java.util.List;
 
+import app.listener.VodListener;
 import app.viewmodel.SiteViewModel;
 import config.SiteConfig;
 import dispatch.ProfileInstallerTask;
+import present.VodPresenter;
 import rows.ItemAdapter;
 import rows.TextPresenter;
 
-/** Search results of every site for a keyword; more pages load on demand. */
-public class CollectFragment extends Fragment {
+/** Search results of every site for a keyword, as rows of video cards; more pages load on demand. */
+public class CollectFragment extends Fragment implements VodListener {
     public final Scroller scroller = new Scroller();
     public final ItemAdapter adapter = new ItemAdapter(new TextPresenter());
     public final SiteViewModel viewModel = new SiteViewModel();
@@ -38,8 +42,19 @@ public class CollectFragment extends Fragment {
         return binding.progressLayout;
     }
 
+    /** Cards in rows of the rect style's column count, as on the category pages. */
     public void addVideo(List<Vod> list) {
-        adapter.addAll(adapter.items.size(), list);
+        for (List chunk : collection.ListChunks.partition(layout.GridSpec.getColumns(Style.rect()), list)) {
+            ItemAdapter row = new ItemAdapter(new VodPresenter(this, Style.rect()));
+            row.setItems(chunk);
+            adapter.add(new androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2(row));
+        }
+    }
+
+    /** Opens the clicked video of its site. */
+    @Override
+    public void onItemClick(Vod item) {
+        VideoActivity.start((android.app.Activity) mView.getContext(), item.getSite(), item.getVodId(), item.getVodName(), item.getVodPic(), null);
     }
 
     /** Asks every site for the next page. */

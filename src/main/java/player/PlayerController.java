@@ -10,6 +10,6 @@ public class PlayerController {
     }
 
     public void seekTo(long position) {
-        this.position = position;
+        this.position = Math.max(0, position);
     }
 }

@@ -134,10 +134,9 @@ public class ProfileInstallerTaskTest {
             CollectActivity activity = Robolectric.buildActivity(CollectActivity.class, new Intent().putExtra("keyword", "x")).setup().get();
             CollectFragment all = (CollectFragment) activity.getPager().getAdapter().oOoOoOo0oOo0o0oO(activity.getPager(), 0);
             await(() -> activity.adapter.items.size() == 1);
-            assertEquals("[A, B, C] [v]", all.adapter.items + " " + activity.adapter.items);
             all.loadMore();
-            await(() -> all.adapter.items.size() == 4);
-            assertEquals("[A, B, C, D] false", all.adapter.items + " " + all.scroller.hasMore);
+            await(() -> all.adapter.items.size() == 2);
+            assertEquals("[[A, B, C], [D]] [v] false", all.adapter.items.stream().map(r -> ((androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2) r).adapter.items).toList() + " " + activity.adapter.items + " " + all.scroller.hasMore);
         }
     }
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.Window;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +71,11 @@ public class ButtonClickListenerTest {
         return (ViewGroup) ((ViewGroup) w.findViewById(android.R.id.content)).getChildAt(0);
     }
 
+    private static View child(View v, int... path) {
+        for (int i : path) v = ((ViewGroup) v).getChildAt(i);
+        return v;
+    }
+
     private static <T extends History> T rec(T item, String id) {
         item.siteKey = "s";
         item.vodId = item.vodName = id;
@@ -113,16 +119,28 @@ public class ButtonClickListenerTest {
 
     @Test
     public void videoScreen() throws Exception {
-        try (MockWebServer server = LiveManagerTest.serve("{sites:[{key:'a',api:'$d'}],parses:[{name:'P'}]}")) {
+        try (MockWebServer server = LiveManagerTest.serve("{sites:[{key:'a',type:1,api:'$d'}],parses:[{name:'P'}]}", "{}", "{list:[{vod_id:'7',vod_name:'N'}]}")) {
             server.enqueue(new MockResponse.Builder().body("{list:[{vod_id:'7',vod_name:'N',vod_play_from:'A$$$B',vod_play_url:'1$u1#2$u2$$$3$u3'}]}").build());
-            SiteConfig.instance.load(Config.find(server.url("/").toString(), 0));
-            VideoActivity.start(act, "a", "7", "N", null, null);
-            VideoActivity a = Robolectric.buildActivity(VideoActivity.class, shadowOf(act).getNextStartedActivity()).setup().get();
+            Config.find(server.url("/").toString(), 0);
+            HomeActivity h = setupActivity(HomeActivity.class);
+            for (int i = 0; i < 500 && h.result == null; i++) idle(20);
+            h.binding.searchView.performClick();
+            SearchActivity s = Robolectric.buildActivity(SearchActivity.class, shadowOf(h).getNextStartedActivity()).setup().get();
+            s.binding.keyword.setText("cat");
+            for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) s.binding.keyword.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_ENTER));
+            CollectActivity r = Robolectric.buildActivity(CollectActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
+            assertNull(shadowOf(s).getNextStartedActivity());
+            for (int i = 0; i < 500 && r.adapter.items.isEmpty(); i++) idle(20);
+            child(rows(r.getWindow()), 0, 0).performClick();
+            assertEquals(1, r.getPager().currentItem);
+            child(r.getPager(), 0, 0, 0, 0).performClick();
+            VideoActivity a = Robolectric.buildActivity(VideoActivity.class, shadowOf(r).getNextStartedActivity()).setup().get();
             for (int i = 0; i < 500 && a.vod == null; i++) idle(20);
             assertEquals("N [A, B] [1, 2]", a.name.getText() + " " + a.flagAdapter.getItems() + " " + a.episodeAdapter.getItems());
             click(a.flagList, 1);
+            a.player.position = 9;
             click(a.episodeList, 0);
-            assertEquals("u3 true", a.player.url + " " + a.episodeList.getChildAt(0).isActivated());
+            assertEquals("u3 0 true falsetrue", a.player.url + " " + a.player.position + " " + a.episodeList.getChildAt(0).isActivated() + " " + a.flagList.getChildAt(0).isActivated() + a.flagList.getChildAt(1).isActivated());
             ControlBinding c = (ControlBinding) a.binding.control;
             click(c.parseList, 0);
             assertEquals("P P true", SiteConfig.instance.parse.name + " " + c.parseText.getText() + " " + c.parseList.getChildAt(0).isActivated());
@@ -131,6 +149,8 @@ public class ButtonClickListenerTest {
             assertEquals("[N]", setupActivity(KeepActivity.class).adapter.items.toString());
             a.keep.performClick();
             server.takeRequest();
+            server.takeRequest();
+            assertEquals("/d?wd=cat&quick=false", server.takeRequest().getTarget());
             assertEquals("[] /d?ac=detail&ids=7", Records.get(Keep.class) + " " + server.takeRequest().getTarget());
         }
     }

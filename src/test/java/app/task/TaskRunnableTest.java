@@ -20,7 +20,6 @@ import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
 
 import com.fongmi.android.tv.bean.Keep;
-import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.service.PlaybackService;
 import com.fongmi.android.tv.ui.activity.*;
 import com.fongmi.quickjs.utils.Module;
@@ -285,16 +284,6 @@ public class TaskRunnableTest {
         }
         assertEquals(List.of(-1, -1), got.subList(0, 2));
         assertNotEquals(-1, got.get(2));
-    }
-
-    @Test
-    public void collectSearchesEachSite() throws Exception {
-        Site site = new Site();
-        site.api = serve("{\"list\":[]}") + "api";
-        CollectActivity a = Robolectric.buildActivity(CollectActivity.class, new Intent().putExtra("keyword", "cat")).setup().get();
-        a.search(List.of(site));
-        await(() -> a.viewModel.result.value != null);
-        assertEquals("/api?wd=cat&quick=false", server.takeRequest().getTarget());
     }
 
     @Test

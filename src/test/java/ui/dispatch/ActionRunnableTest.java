@@ -61,10 +61,13 @@ public class ActionRunnableTest {
     @Test
     public void videoSeek() {
         VideoActivity a = Robolectric.buildActivity(VideoActivity.class).create().get();
-        a.player.position = 60000;
-        key(a, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT);
+        a.player.position = 5000;
+        key(a, KeyEvent.KEYCODE_DPAD_RIGHT);
         idle(500);
-        assertEquals(70000, a.player.position);
+        assertEquals(15000, a.player.position);
+        key(a, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT);
+        idle(500);
+        assertEquals(0, a.player.position);
         assertEquals(0, a.seekTask.offset);
         assertEquals(3, a.seeks);
     }

@@ -1,6 +1,7 @@
 package com.fongmi.android.tv.ui.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -25,7 +26,12 @@ import ui.BaseActivity;
 /** Searches every site for the "keyword" extra: page 0 collects all results, then one tab per site that answered. */
 public class CollectActivity extends BaseActivity {
     public static int CLASS_INIT;
-    public final ItemAdapter adapter = new ItemAdapter(new TextPresenter());
+    // a site's tab shows its page, after page 0
+    public final ItemAdapter adapter = new ItemAdapter((parent, item) -> {
+        View tab = new TextPresenter().onCreateView(parent, item);
+        tab.setOnClickListener(view -> this.pager.setCurrentItem(parent.indexOfChild(view) + 1));
+        return tab;
+    });
     public final SiteViewModel viewModel = new SiteViewModel();
     private final List<CollectFragment> pages = new ArrayList<>();
     private CustomViewPager pager;

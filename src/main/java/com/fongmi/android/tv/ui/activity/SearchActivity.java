@@ -3,6 +3,7 @@ package com.fongmi.android.tv.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.fongmi.android.tv.App;
@@ -28,8 +29,9 @@ public class SearchActivity extends Activity implements TextListener {
         historyAdapter.recycler = binding.history;
         wordAdapter.recycler = binding.word;
         suggestAdapter.recycler = binding.suggest;
+        // the ENTER key calls this for its down and its up; its up searches
         binding.keyword.setOnEditorActionListener((view, action, event) -> {
-            onSearch(view.getText().toString().trim());
+            if (event == null || event.getAction() == KeyEvent.ACTION_UP) onSearch(view.getText().toString().trim());
             return true;
         });
         historyAdapter.listener = wordAdapter.listener = suggestAdapter.listener = this;

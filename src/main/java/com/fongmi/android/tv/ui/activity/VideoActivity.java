@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -91,7 +92,9 @@ public class VideoActivity extends Activity implements GestureListener {
         LinearLayout detail = new LinearLayout(this);
         detail.setOrientation(LinearLayout.VERTICAL);
         detail.addView(name = new TextView(this));
-        detail.addView(pic = new ImageView(this));
+        // the picture at a rect card's size, as the home rows show it
+        int width = getResources().getDisplayMetrics().widthPixels / 6;
+        detail.addView(pic = new ImageView(this), width, width * 4 / 3);
         detail.addView(keep = new TextView(this));
         detail.addView(flagList = new LinearLayout(this));
         detail.addView(episodeList = new LinearLayout(this));
@@ -104,7 +107,7 @@ public class VideoActivity extends Activity implements GestureListener {
         root.addView(panel);
         root.addView(detail);
         ControlBinding control = new ControlBinding(this);
-        root.addView(control.root);
+        root.addView(control.root, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         binding = new VideoBinding(root, new OverlayBinding(indicator, panel), control);
         parseAdapter = new VideoCallback(this, SiteConfig.instance.parses, 9);
         parseAdapter.attach(control.parseList);
@@ -169,18 +172,20 @@ public class VideoActivity extends Activity implements GestureListener {
         keep.setActivated(!kept);
     }
 
-    /** The flag (play source) becomes the current one; its episodes show. */
+    /** The flag (play source) becomes the current one, marked on its row; its episodes show. */
     public void onFlagClick(Flag item) {
         flag = item;
+        flagAdapter.notifyChanged(0, flagAdapter.getItems().size());
         episodeAdapter = new EpisodeAdapter(listener, item.episodes);
         episodeAdapter.attach(episodeList);
     }
 
-    /** Plays the episode, marks it as the playing one and saves the video to the history. */
+    /** Plays the episode from its start, marks it as the playing one and saves the video to the history. */
     public void onEpisodeClick(Episode item) {
         for (Episode episode : flag.episodes) episode.activated = episode == item;
         episodeAdapter.notifyChanged(0, flag.episodes.size());
         player.url = item.url;
+        player.seekTo(0);
         Records.save(record(new History()));
     }
 

@@ -25,7 +25,7 @@ public class VideoCallback extends ItemNotifier {
     @Override
     protected void onBind(View row, Object item) {
         ((TextView) row).setText(String.valueOf(item));
-        row.setActivated(item == SiteConfig.instance.parse);
+        row.setActivated(item == (kind == 6 ? activity.flag : SiteConfig.instance.parse));
         row.setOnClickListener(new ButtonClickListener(new CallbackHolder(this), item, kind));
     }
 }
