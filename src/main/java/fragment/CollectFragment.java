@@ -24,7 +24,7 @@ import rows.TextPresenter;
 
 /** Search results of every site for a keyword, as rows of video cards; more pages load on demand. */
 public class CollectFragment extends Fragment implements VodListener {
-    public final Scroller scroller = new Scroller();
+    public final Scroller scroller = new Scroller(this::loadMore);
     public final ItemAdapter adapter = new ItemAdapter(new TextPresenter());
     public final SiteViewModel viewModel = new SiteViewModel();
     public final String keyword;
@@ -39,6 +39,7 @@ public class CollectFragment extends Fragment implements VodListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = new PageBinding(inflater, container);
         adapter.bind(binding.recycler);
+        binding.recycler.setOnChildSelectedListener(scroller);
         return binding.progressLayout;
     }
 

@@ -25,7 +25,7 @@ import rows.TextPresenter;
 
 /** A category page of a site (arguments key, type and style): its type's filter rows, then its videos, loaded page by page with the filters chosen. */
 public class VodFragment extends Fragment implements CategoryHost, app.listener.VodListener {
-    public final Scroller scroller = new Scroller();
+    public final Scroller scroller = new Scroller(() -> getVideo(getTypeId(), String.valueOf(++this.scroller.page)));
     public final ItemAdapter adapter = new ItemAdapter(new TextPresenter());
     public final List<Page> pages = new ArrayList<>();
     public final SiteViewModel viewModel = new SiteViewModel();
@@ -50,6 +50,7 @@ public class VodFragment extends Fragment implements CategoryHost, app.listener.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = new PageBinding(inflater, container);
         adapter.bind(binding.recycler);
+        binding.recycler.setOnChildSelectedListener(scroller);
         adapter.addAll(0, filterRows);
         binding.progressLayout.showStatus(0);
         getVideo(getTypeId(), "1");

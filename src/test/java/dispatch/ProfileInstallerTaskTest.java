@@ -74,6 +74,7 @@ public class ProfileInstallerTaskTest {
     public void homeContentShowsCategoriesAndRows() throws Exception {
         try (MockWebServer server = serve("{sites:[{key:'a',type:1,api:'$h',categories:['Show','Movie','Anime']}]}", new String(getClass().getResourceAsStream("/home.json").readAllBytes()))) {
             // set on the settings screen while home is open: back on home, its page loads
+            Prefs.put("[{}]", "History");
             org.robolectric.android.controller.ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
             HomeActivity activity = c.get();
             app.ui.dialog.DialogClickListenerTest.confirm(Robolectric.setupActivity(SettingActivity.class).urlText, server.url("/c").toString());
@@ -83,12 +84,12 @@ public class ProfileInstallerTaskTest {
             assertEquals("[Home, Show, Movie, Anime]", activity.typeAdapter.items.toString());
             assertEquals(4, activity.binding.gridRecycler.getChildCount());
             HomeFragment home = activity.getHomeFragment();
-            assertEquals(3, home.adapter.items.size());
-            assertEquals(3, home.binding.recycler.getChildCount());
+            // the history row stays in view
+            assertEquals("4 4 0", home.adapter.items.size() + " " + home.binding.recycler.getChildCount() + " " + home.binding.recycler.getScrollY());
             assertEquals(1, home.binding.progressLayout.status);
             assertEquals("[{\"key\":\"y\"}]", Prefs.getString("filter_a_1", ""));
             assertEquals(1, ((com.fongmi.android.tv.bean.Class) activity.typeAdapter.items.get(2)).getFilters().size());
-            assertTrue(home.binding.recycler.getChildAt(1).isSelected());
+            assertTrue(home.binding.recycler.getChildAt(2).isSelected());
         }
     }
 
@@ -111,15 +112,20 @@ public class ProfileInstallerTaskTest {
 
     @Test
     public void categoryPageFiltersAndPages() throws Exception {
-        try (MockWebServer server = serve("{sites:[{key:'a',type:1,api:'$h',header:{X:'y'},categories:['M']}],parses:[{name:'P'}]}", "{class:[{type_id:'1',type_name:'M'}],filters:{'1':[{key:'y',value:[{n:'A',v:'1'}]}]}}", ITEMS, "{page:2,pagecount:3}", "{}", "{}")) {
+        try (MockWebServer server = serve("{sites:[{key:'a',type:1,api:'$h',header:{X:'y'},categories:['M']}],parses:[{name:'P'}]}", "{class:[{type_id:'1',type_name:'M'}],filters:{'1':[{key:'y',value:[{n:'A',v:'1'}]}]}}", "{page:1,pagecount:2,style:{type:'list'},list:[{},{},{},{}]}", "{list:[{}]}", "{}", "{}")) {
             Config.find(server.url("/c").toString(), 0);
             HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-            await(() -> home.result != null);
+            await(() -> home.binding.gridRecycler.getChildAt(0).isSelected());
             assertEquals("P", SiteConfig.instance.parses.get(0).name);
-            ((CustomViewPager) home.binding.pager).setCurrentItem(1);
+            home.binding.gridRecycler.getChildAt(1).performClick();
             VodFragment page = (VodFragment) home.pageAdapter.oOoOoOo0oOo0o0oO(home.binding.pager, 1);
-            await(() -> server.getRequestCount() == 4 && !page.scroller.loading);
-            assertEquals(2, page.adapter.items.size());
+            await(() -> server.getRequestCount() == 3 && !page.scroller.loading);
+            // the focus on the last row asks for the next page, none after the last
+            android.view.ViewGroup grid = page.binding.recycler;
+            grid.getChildAt(4).requestFocus();
+            await(() -> grid.getChildCount() == 6);
+            grid.getChildAt(5).requestFocus();
+            assertTrue(grid.getScrollY() > 0);
             page.filterRows.get(0).list.getChildAt(0).performClick();
             assertTrue(page.filterRows.get(0).list.getChildAt(0).isActivated());
             await(() -> server.getRequestCount() == 5);
@@ -138,7 +144,7 @@ public class ProfileInstallerTaskTest {
             CollectActivity activity = Robolectric.buildActivity(CollectActivity.class, new Intent().putExtra("keyword", "x")).setup().get();
             CollectFragment all = (CollectFragment) activity.getPager().getAdapter().oOoOoOo0oOo0o0oO(activity.getPager(), 0);
             await(() -> activity.adapter.items.size() == 1);
-            all.loadMore();
+            all.binding.recycler.getChildAt(0).requestFocus();
             await(() -> all.adapter.items.size() == 2);
             assertEquals("[[A, B, C], [D]] [v] false", all.adapter.items.stream().map(r -> ((androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2) r).adapter.items).toList() + " " + activity.adapter.items + " " + all.scroller.hasMore);
         }

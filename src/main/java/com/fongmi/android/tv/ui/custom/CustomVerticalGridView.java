@@ -27,12 +27,11 @@ public class CustomVerticalGridView extends VerticalGridView {
         scrollTo(0, 0);
     }
 
-    /** Selects the row at position, scrolls it to the top and focuses it; no row, no move. */
+    /** Selects the row at position, scrolls it into view and focuses it; no row, no move. */
     public void moveToPosition(int position) {
         setSelectedPosition(position);
         View row = getChildAt(position);
         if (row == null) return;
-        scrollTo(0, row.getTop());
         row.requestFocus();
     }
 }
