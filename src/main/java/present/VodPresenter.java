@@ -38,8 +38,9 @@ public class VodPresenter implements rows.Presenter {
         name.setWidth(width);
         view.addView(name);
         // the picture loads once the card is laid out; a failed load draws the name instead
-        image.post(new ViewLoadTask(image, Objects.toString(vod.getVodPic(), ""), vod.getVodName(), true));
+        image.post(new ViewLoadTask(image, Objects.toString(vod.getVodPic(), ""), Objects.toString(vod.getVodName(), ""), true));
         view.setFocusable(true);
+        view.setBackgroundResource(com.qianxds.android.tx.R.drawable.row_state);
         // kinds 19 to 21: rect, oval and list cards
         view.setOnClickListener(new ButtonClickListener(this, item, style.isList() ? 21 : style.isOval() ? 20 : 19));
         return view;

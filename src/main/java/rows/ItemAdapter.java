@@ -4,9 +4,10 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
-/** Items shown by a presenter; the view it is bound to is rebuilt on each change. */
+/** Items shown by a presenter; a change adds or removes only the views of the items that change. */
 public class ItemAdapter {
     public final Presenter presenter;
     public final ArrayList<Object> items = new ArrayList<>();
@@ -18,33 +19,31 @@ public class ItemAdapter {
 
     public void bind(ViewGroup view) {
         this.view = view;
-        notifyChanged();
+        view.removeAllViews();
+        addViews(0, items.size());
     }
 
     public void add(Object item) {
-        items.add(item);
-        notifyChanged();
+        addAll(items.size(), Collections.singletonList(item));
     }
 
     public void addAll(int index, Collection<?> list) {
         items.addAll(index, list);
-        notifyChanged();
+        addViews(index, list.size());
     }
 
     public void removeItems(int start, int count) {
         items.subList(start, start + count).clear();
-        notifyChanged();
+        if (view != null) view.removeViews(start, count);
     }
 
     public void setItems(List<?> list) {
         items.clear();
         items.addAll(list);
-        notifyChanged();
+        if (view != null) bind(view);
     }
 
-    private void notifyChanged() {
-        if (view == null) return;
-        view.removeAllViews();
-        for (Object item : items) view.addView(presenter.onCreateView(view, item));
+    private void addViews(int start, int count) {
+        for (int i = start; view != null && i < start + count; i++) view.addView(presenter.onCreateView(view, items.get(i)), i);
     }
 }

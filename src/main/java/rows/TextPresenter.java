@@ -5,9 +5,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.qianxds.android.tx.R;
+
 import widget.ItemNotifier;
 
-/** A row of items, or a list such as a filter's values, as a horizontal strip, a view as itself; any other item as its text. */
+/** A row of items, or a list such as a filter's values, as a horizontal strip, a view as itself; any other item as its focusable text, showing its state. */
 public class TextPresenter implements Presenter {
 
     @Override
@@ -23,6 +25,7 @@ public class TextPresenter implements Presenter {
         view.setText(String.valueOf(item));
         view.setPadding(16, 8, 16, 8);
         view.setFocusable(true);
+        view.setBackgroundResource(R.drawable.row_state);
         return view;
     }
 }

@@ -4,11 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.fongmi.android.tv.App;
 
 import java.util.List;
+
+import rows.TextPresenter;
 
 /**
  * Shows items as the rows of a list view. Changed rows are bound again; removed rows leave on the
@@ -26,13 +27,12 @@ public abstract class ItemNotifier {
     /** Shows item in row and sets the row's click. */
     protected abstract void onBind(View row, Object item);
 
-    /** Shows every item as a focusable text row of list. */
+    /** Shows every item as a text row of list, as TextPresenter's. */
     public void attach(ViewGroup list) {
         this.list = list;
         list.removeAllViews();
         for (Object item : getItems()) {
-            TextView row = new TextView(list.getContext());
-            row.setFocusable(true);
+            View row = new TextPresenter().onCreateView(list, "");
             list.addView(row);
             onBind(row, item);
         }

@@ -53,7 +53,7 @@ import track.*;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileInstallerTaskTest {
 
-    static final String ITEMS = "{\"page\":1,\"pagecount\":3,\"list\":[{\"vod_name\":\"A\"},{\"vod_name\":\"B\"},{\"vod_name\":\"C\"}]}";
+    static final String ITEMS = "{page:1,pagecount:2,list:[{vod_pic:'$p'}]}";
     final File storage = Environment.getExternalStorageDirectory();
 
     static void await(BooleanSupplier done) throws Exception {
@@ -90,6 +90,11 @@ public class ProfileInstallerTaskTest {
             assertEquals("[{\"key\":\"y\"}]", Prefs.getString("filter_a_1", ""));
             assertEquals(1, ((com.fongmi.android.tv.bean.Class) activity.typeAdapter.items.get(2)).getFilters().size());
             assertTrue(home.binding.recycler.getChildAt(2).isSelected());
+            // back from the video, the card that opened it keeps the focus
+            android.view.View card = home.binding.recycler.findFocus();
+            card.performClick();
+            c.pause().stop().restart().resume();
+            assertTrue(card.isFocused());
         }
     }
 
@@ -139,14 +144,18 @@ public class ProfileInstallerTaskTest {
 
     @Test
     public void searchResultsAndNextPage() throws Exception {
-        try (MockWebServer server = serve(ITEMS, "{\"list\":[{\"vod_name\":\"D\"}]}")) {
-            site(server);
+        // three sites answer a nameless card each, whose picture fails: each picture is asked once
+        try (MockWebServer server = serve(ITEMS, ITEMS, ITEMS, "", "", "", "{list:[{vod_name:'D'}]}", "{}", "{}")) {
+            ShadowBitmapFactory.setAllowInvalidImageData(false);
+            Site site = site(server);
+            SiteConfig.instance.sites.addAll(List.of(site, site));
             CollectActivity activity = Robolectric.buildActivity(CollectActivity.class, new Intent().putExtra("keyword", "x")).setup().get();
             CollectFragment all = (CollectFragment) activity.getPager().getAdapter().oOoOoOo0oOo0o0oO(activity.getPager(), 0);
-            await(() -> activity.adapter.items.size() == 1);
-            all.binding.recycler.getChildAt(0).requestFocus();
-            await(() -> all.adapter.items.size() == 2);
-            assertEquals("[[A, B, C], [D]] [v] false", all.adapter.items.stream().map(r -> ((androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2) r).adapter.items).toList() + " " + activity.adapter.items + " " + all.scroller.hasMore);
+            await(() -> server.getRequestCount() == 6);
+            all.binding.recycler.getChildAt(2).requestFocus();
+            await(() -> server.getRequestCount() == 9 && all.adapter.items.size() == 4);
+            activity.getWindow().getDecorView().draw(new android.graphics.Canvas());
+            assertEquals("[[null], [null], [null], [D]] [v, v, v] false 9", all.adapter.items.stream().map(r -> ((androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2) r).adapter.items).toList() + " " + activity.adapter.items + " " + all.scroller.hasMore + " " + server.getRequestCount());
         }
     }
 

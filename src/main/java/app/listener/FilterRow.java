@@ -27,7 +27,6 @@ public class FilterRow extends ItemNotifier {
     @Override
     protected void onBind(View row, Object item) {
         ((TextView) row).setText(item.toString());
-        row.setPadding(16, 8, 16, 8);
         row.setActivated(((Value) item).isActivated());
         row.setOnClickListener(new ButtonClickListener(this, item, 5));
     }

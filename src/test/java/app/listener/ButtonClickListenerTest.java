@@ -126,6 +126,9 @@ public class ButtonClickListenerTest {
             a.player.position = 9;
             click(a.episodeList, 0);
             assertEquals("u3 0 true falsetrue", a.player.url + " " + a.player.position + " " + a.episodeList.getChildAt(0).isActivated() + " " + a.flagList.getChildAt(0).isActivated() + a.flagList.getChildAt(1).isActivated());
+            // the marked source draws a colour, its neighbour none
+            assertNull(a.flagList.getChildAt(0).getBackground().getCurrent());
+            assertTrue(a.flagList.getChildAt(1).getBackground().getCurrent() instanceof android.graphics.drawable.ColorDrawable);
             ControlBinding c = (ControlBinding) a.binding.control;
             click(c.parseList, 0);
             assertEquals("P P true", SiteConfig.instance.parse.name + " " + c.parseText.getText() + " " + c.parseList.getChildAt(0).isActivated());

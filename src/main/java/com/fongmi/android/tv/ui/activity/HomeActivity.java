@@ -6,7 +6,6 @@ import android.net.NetworkRequest;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.leanback.widget.oOoOo0oOoOo0O0oO_2;
@@ -67,10 +66,7 @@ public class HomeActivity extends BaseActivity implements FuncActionHandler, Typ
         Map<Integer, Button> chosen = Button.getButtonsMap();
         for (Func func : Func.all()) {
             if (!chosen.isEmpty() && !chosen.containsKey(func.getId())) continue;
-            TextView entry = new TextView(this);
-            entry.setText(func.getName());
-            entry.setPadding(16, 8, 16, 8);
-            entry.setFocusable(true);
+            View entry = new TextPresenter().onCreateView(binding.bottomLayout, getString(func.getName()));
             binding.bottomLayout.addView(entry);
             funcPresenter.onBindViewHolder(new oOoOo0oOoOo0O0oO_2(entry), func);
         }

@@ -2,11 +2,11 @@ package com.fongmi.android.tv.ui.custom;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
 
 import common.ChangeNotifier;
+import rows.TextPresenter;
 import widget.ItemNotifier;
 
 /** The live screen's group list: a row per group of its adapter, added as groups are inserted. */
@@ -21,9 +21,7 @@ public class CustomLiveListView extends VerticalGridView implements ChangeNotifi
     @Override
     public void onItemRangeInserted(int start, int count) {
         for (int i = start; i < start + count; i++) {
-            TextView row = new TextView(getContext());
-            row.setFocusable(true);
-            addView(row, i);
+            addView(new TextPresenter().onCreateView(this, ""), i);
             adapter.notifyChanged(i, 1);
         }
     }
