@@ -65,7 +65,7 @@ public class ProfileInstallerTaskTest {
 
     static Site site(MockWebServer server) {
         SiteConfig.instance.sites.clear();
-        Site site = App.instance.gson.fromJson("{key:'v',type:1,api:'" + server.url("/") + "'}", Site.class);
+        Site site = App.instance.gson.fromJson("{key:'v',name:'V',type:1,api:'" + server.url("/") + "'}", Site.class);
         SiteConfig.instance.sites.add(site);
         return site;
     }
@@ -95,6 +95,10 @@ public class ProfileInstallerTaskTest {
             card.performClick();
             c.pause().stop().restart().resume();
             assertTrue(card.isFocused());
+            // the config removed: home as with none
+            app.ui.dialog.DialogClickListenerTest.confirm(Robolectric.setupActivity(SettingActivity.class).urlText, "");
+            c.pause().stop().restart().resume();
+            assertEquals("[Home] 2", activity.typeAdapter.items + " " + home.binding.progressLayout.status);
         }
     }
 
@@ -144,18 +148,18 @@ public class ProfileInstallerTaskTest {
 
     @Test
     public void searchResultsAndNextPage() throws Exception {
-        // three sites answer a nameless card each, whose picture fails: each picture is asked once
-        try (MockWebServer server = serve(ITEMS, ITEMS, ITEMS, "", "", "", "{list:[{vod_name:'D'}]}", "{}", "{}")) {
+        // of three sites two answer a nameless card each, whose picture fails: each picture is asked once
+        try (MockWebServer server = serve(ITEMS, ITEMS, "{list:[]}", "", "", "{list:[{vod_name:'D'}]}", "{}", "{}")) {
             ShadowBitmapFactory.setAllowInvalidImageData(false);
             Site site = site(server);
             SiteConfig.instance.sites.addAll(List.of(site, site));
             CollectActivity activity = Robolectric.buildActivity(CollectActivity.class, new Intent().putExtra("keyword", "x")).setup().get();
             CollectFragment all = (CollectFragment) activity.getPager().getAdapter().oOoOoOo0oOo0o0oO(activity.getPager(), 0);
-            await(() -> server.getRequestCount() == 6);
-            all.binding.recycler.getChildAt(2).requestFocus();
-            await(() -> server.getRequestCount() == 9 && all.adapter.items.size() == 4);
+            await(() -> server.getRequestCount() == 5);
+            all.binding.recycler.getChildAt(1).requestFocus();
+            await(() -> server.getRequestCount() == 8 && all.adapter.items.size() == 3);
             activity.getWindow().getDecorView().draw(new android.graphics.Canvas());
-            assertEquals("[[null], [null], [null], [D]] [v, v, v] false 9", all.adapter.items.stream().map(r -> ((androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2) r).adapter.items).toList() + " " + activity.adapter.items + " " + all.scroller.hasMore + " " + server.getRequestCount());
+            assertEquals("[[null], [null], [D]] [V, V] false 8", all.adapter.items.stream().map(r -> ((androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2) r).adapter.items).toList() + " " + activity.adapter.items + " " + all.scroller.hasMore + " " + server.getRequestCount());
         }
     }
 

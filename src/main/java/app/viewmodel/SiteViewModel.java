@@ -56,9 +56,10 @@ public class SiteViewModel {
         execute(result, () -> fetch(site, site.api + "?wd=" + URLEncoder.encode(keyword, "UTF-8") + "&pg=" + page));
     }
 
-    /** Posts the site's videos matching keyword, fetched on the calling thread; quick asks for its short list. */
+    /** Posts the site's videos matching keyword, fetched on the calling thread, unless it has none; quick asks for its short list. */
     public void searchContent(Site site, String keyword, boolean quick) throws IOException {
-        result.OoOoOo0O0o0oO0o0(fetch(site, site.api + "?wd=" + URLEncoder.encode(keyword, "UTF-8") + "&quick=" + quick));
+        Result found = fetch(site, site.api + "?wd=" + URLEncoder.encode(keyword, "UTF-8") + "&quick=" + quick);
+        if (!found.getList().isEmpty()) result.OoOoOo0O0o0oO0o0(found);
     }
 
     private static Result fetch(Site site, String url) throws IOException {

@@ -124,7 +124,9 @@ public class ButtonClickListenerTest {
             assertEquals("N [A, B] [1, 2]", a.name.getText() + " " + a.flagAdapter.getItems() + " " + a.episodeAdapter.getItems());
             click(a.flagList, 1);
             a.player.position = 9;
+            a.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
             click(a.episodeList, 0);
+            idle(500);
             assertEquals("u3 0 true falsetrue", a.player.url + " " + a.player.position + " " + a.episodeList.getChildAt(0).isActivated() + " " + a.flagList.getChildAt(0).isActivated() + a.flagList.getChildAt(1).isActivated());
             // the marked source draws a colour, its neighbour none
             assertNull(a.flagList.getChildAt(0).getBackground().getCurrent());

@@ -46,6 +46,19 @@ public class DialogClickListenerTest {
     }
 
     @Test
+    public void editAndRemoveConfigInUse() {
+        confirm(activity.urlText, "http://a/1");
+        activity.urlText.performLongClick();
+        TextView box = ShadowDialog.getLatestDialog().findViewById(R.id.url);
+        assertEquals("http://a/1", box.getText().toString());
+        box.setText("http://a/2");
+        click(R.id.positive);
+        assertFalse(prefs.Prefs.getString("configs", "").contains("a/1"));
+        confirm(activity.urlText, "");
+        assertEquals("[]", prefs.Prefs.getString("configs", ""));
+    }
+
+    @Test
     public void cancel() {
         click(R.id.negative);
         assertEquals(url, activity.urlText.getText().toString());

@@ -2,7 +2,9 @@ package com.fongmi.android.tv.bean;
 
 import java.util.List;
 
-/** A site's search results, as a tab of the collect screen. */
+import config.SiteConfig;
+
+/** A site's search results, as a tab of the collect screen named after the site. */
 public class Collect {
 
     private final List<Vod> list;
@@ -21,6 +23,6 @@ public class Collect {
 
     @Override
     public String toString() {
-        return list.isEmpty() ? "" : list.get(0).getSite();
+        return list.isEmpty() ? "" : SiteConfig.instance.getSite(list.get(0).getSite()).getName();
     }
 }

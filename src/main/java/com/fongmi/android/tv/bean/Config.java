@@ -1,5 +1,7 @@
 package com.fongmi.android.tv.bean;
 
+import android.text.TextUtils;
+
 import com.fongmi.android.tv.App;
 
 import java.util.ArrayList;
@@ -111,9 +113,9 @@ public class Config {
         return this;
     }
 
-    /** Saves this config as the one used last. */
+    /** Saves this config as the one used last; one without a URL is not kept. */
     public void update() {
-        if (url == null) return;
+        if (TextUtils.isEmpty(url)) return;
         time = System.currentTimeMillis();
         List<Config> items = all();
         if (id == 0) id = 1 + items.stream().mapToInt(item -> item.id).max().orElse(0);

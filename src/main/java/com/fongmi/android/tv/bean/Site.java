@@ -18,6 +18,7 @@ import okhttp3.HttpUrl;
 public class Site {
 
     private String key;
+    private String name;
     private Integer type;
     public String api;
     private String ext;
@@ -28,6 +29,10 @@ public class Site {
 
     public String getKey() {
         return key;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public Integer getType() {

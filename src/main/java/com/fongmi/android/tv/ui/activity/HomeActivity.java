@@ -98,17 +98,19 @@ public class HomeActivity extends BaseActivity implements FuncActionHandler, Typ
         if (!Objects.equals(url, Config.vod().getUrl())) loadHome();
     }
 
-    /** The home page shows loading while the site config in use loads, and empty with none or when it fails. */
+    /** The home page shows loading while the site config in use loads, and empty with none or when it fails; a removed config's tabs go. */
     private void loadHome() {
         Config config = Config.vod();
         url = config.getUrl();
         getHomeFragment().binding.progressLayout.showStatus(url == null ? 2 : 0);
-        if (url != null) viewModel.homeContent(config, () -> {
-            // the failed config's sites are gone: so are their tabs
+        Runnable none = () -> {
+            // a failed or removed config's sites are gone: so are their tabs
             if (typeAdapter.items.size() > 1) typeAdapter.removeItems(1, typeAdapter.items.size() - 1);
             new HomeRunnable(this, 1).run();
             getHomeFragment().binding.progressLayout.showStatus(2);
-        });
+        };
+        if (url != null) viewModel.homeContent(config, none);
+        else if (typeAdapter.items.size() > 1) none.run();
     }
 
     /** Opens the entry's screen. */

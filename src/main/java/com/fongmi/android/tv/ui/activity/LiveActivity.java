@@ -94,7 +94,7 @@ public class LiveActivity extends BaseActivity implements GestureListener, Chann
         if (!controller.groups.isEmpty()) selectGroup(controller.groups.get(0));
     }
 
-    /** Reads the live's list in the background, shows its groups, then reads its guide into their channels. */
+    /** Reads the live's list in the background, shows its groups, then reads its guide into their channels and shows the played channel's programmes. */
     private void read(Live live) {
         try {
             Live read = new Live();
@@ -105,6 +105,8 @@ public class LiveActivity extends BaseActivity implements GestureListener, Chann
                 showGroups(live);
             });
             LiveParser.guide(read);
+            // the guide reaches a channel played meanwhile
+            App.post(() -> { if (currentChannel != null) showProgrammes(currentChannel); });
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -147,8 +149,12 @@ public class LiveActivity extends BaseActivity implements GestureListener, Chann
     @Override
     public void onChannelClick(Channel item) {
         currentChannel = item;
-        new ChannelAdapter(this, item.programmes).attach(findViewById(R.id.epg_list));
+        showProgrammes(item);
         play(new SiteFetchTask(item, 2), item);
+    }
+
+    private void showProgrammes(Channel channel) {
+        new ChannelAdapter(this, channel.programmes).attach(findViewById(R.id.epg_list));
     }
 
     /** Plays the programme's catch-up URL of the current channel. */

@@ -24,7 +24,7 @@ import net.HttpConfig;
 import prefs.Prefs;
 import ui.BaseActivity;
 
-/** The settings screen: shows the site and live configs in use; each config row opens the config dialog of its type, whose file button picks a config file; its DoH row opens the DNS-over-HTTPS servers; rows open the cache, player and custom settings; its update rows switch the update prompt and check for a newer version. */
+/** The settings screen: shows the site and live configs in use; each config row opens the config dialog of its type (a long press in edit mode), whose file button picks a config file; its DoH row opens the DNS-over-HTTPS servers; rows open the cache, player and custom settings; its update rows switch the update prompt and check for a newer version. */
 public class SettingActivity extends BaseActivity implements listener.ConfigCallback {
     public int type;
     public TextView urlText;
@@ -41,10 +41,12 @@ public class SettingActivity extends BaseActivity implements listener.ConfigCall
         setContentView(binding.root);
         urlText.setText(Config.vod().getUrl());
         urlText.setFocusable(true);
-        urlText.setOnClickListener(view -> showConfig(0));
+        urlText.setOnClickListener(view -> showConfig(0, false));
+        urlText.setOnLongClickListener(view -> showConfig(0, true));
         liveText.setText(Config.live().getUrl());
         liveText.setFocusable(true);
-        liveText.setOnClickListener(view -> showConfig(1));
+        liveText.setOnClickListener(view -> showConfig(1, false));
+        liveText.setOnLongClickListener(view -> showConfig(1, true));
         Doh doh = HttpConfig.instance.doh;
         binding.dohText.setText(doh == null ? "System" : doh.getName());
         binding.dohText.setOnClickListener(view -> showDoh());
@@ -78,9 +80,12 @@ public class SettingActivity extends BaseActivity implements listener.ConfigCall
         LiveHolder.live.loadInBackground(new ConfigCallback(3));
     }
 
-    private void showConfig(int type) {
+    private boolean showConfig(int type, boolean edit) {
         this.type = type;
-        new ConfigDialog(this, this, type).show();
+        ConfigDialog dialog = new ConfigDialog(this, this, type);
+        dialog.edit = edit;
+        dialog.show();
+        return true;
     }
 
     private void addRow(int text, Class<?> screen) {

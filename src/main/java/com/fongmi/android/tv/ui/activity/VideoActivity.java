@@ -180,11 +180,12 @@ public class VideoActivity extends Activity implements GestureListener {
         episodeAdapter.attach(episodeList);
     }
 
-    /** Plays the episode from its start, marks it as the playing one and saves the video to the history. */
+    /** Plays the episode from its start, dropping a DPAD seek still pending, marks it as the playing one and saves the video to the history. */
     public void onEpisodeClick(Episode item) {
         for (Episode episode : flag.episodes) episode.activated = episode == item;
         episodeAdapter.notifyChanged(0, flag.episodes.size());
         player.url = item.url;
+        seekTask.offset = 0;
         player.seekTo(0);
         Records.save(record(new History()));
     }

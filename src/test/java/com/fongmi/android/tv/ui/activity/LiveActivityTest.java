@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import app.error.LiveHolder;
 import app.live.LiveManagerTest;
 import app.ui.dialog.DialogClickListenerTest;
-import mockwebserver3.MockWebServer;
+import mockwebserver3.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -26,7 +26,7 @@ public class LiveActivityTest {
 
     // a stored live config of two lives: a txt list with groups behind passes, and an m3u list
     static final String A = "News,#genre#\nC1,rtmp://a/1\nC2,rtmp://a/2\nMovies,#genre#\nM1,rtmp://a/3\nSecret_12,#genre#\nS1,rtmp://a/4\nOther_9,#genre#\nO1,x\nMore_12,#genre#\nP1,x";
-    // B's XMLTV guide: T1's past programme and a future one
+    // B's XMLTV guide, answered a second after its list: T1's past programme and a future one
     static final String G = "<tv><channel id='c'><display-name>T1</display-name></channel><programme channel='c' start='20010615120000 +0000' stop='20010616120000 +0000'><title>Old</title></programme>"
             + "<programme channel='c' start='20990615120000 +0000' stop='20990615130000 +0000'><title>New</title></programme></tv>";
     MockWebServer server;
@@ -35,7 +35,8 @@ public class LiveActivityTest {
     @Before
     public void open() throws Exception {
         server = LiveManagerTest.serve("{\"lives\":[{\"name\":\"A\",\"url\":\"$a\"},{\"name\":\"B\",\"url\":\"$b\"}]}", A,
-                "#EXTM3U x-tvg-url=\"$g\"\n#EXTINF:-1 group-title=\"Sport\" catchup=\"default\" catchup-source=\"rtmp://c?${(b)yyyyMMdd}-${(e)yyyyMMdd}\",T1\nrtmp://b/1", G);
+                "#EXTM3U x-tvg-url=\"$g\"\n#EXTINF:-1 group-title=\"Sport\" catchup=\"default\" catchup-source=\"rtmp://c?${(b)yyyyMMdd}-${(e)yyyyMMdd}\",T1\nrtmp://b/1");
+        server.enqueue(new MockResponse.Builder().body(G).bodyDelay(1, TimeUnit.SECONDS).build());
         // set on the settings screen after home started: the live screen shows it without a new start
         Robolectric.setupActivity(HomeActivity.class);
         DialogClickListenerTest.confirm(Robolectric.setupActivity(SettingActivity.class).liveText, server.url("/").toString());
@@ -107,7 +108,10 @@ public class LiveActivityTest {
     public void guideRows() throws Exception {
         a.onKeyDown(KEYCODE_MENU, null);
         ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
-        idle();
+        for (int i = 0; i < 99 && a.channelList.getChildCount() == 0; i++) {
+            Thread.sleep(9);
+            shadowOf(getMainLooper()).idle();
+        }
         a.channelList.getChildAt(0).performClick();
         idle();
         ViewGroup epg = a.findViewById(R.id.epg_list);
