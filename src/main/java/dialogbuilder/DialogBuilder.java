@@ -46,7 +46,9 @@ public class DialogBuilder {
     public PopupDialog create() {
         PopupDialog dialog = new PopupDialog(context);
         if (title != 0) dialog.setTitle(title);
-        dialog.setContentView(view != null ? view : messageView(dialog));
+        // a view with layout params keeps them, its width among them
+        if (view != null && view.getLayoutParams() != null) dialog.setContentView(view, view.getLayoutParams());
+        else dialog.setContentView(view != null ? view : messageView(dialog));
         return dialog;
     }
 

@@ -28,6 +28,8 @@ public class CollectFragment extends Fragment implements VodListener {
     public final ItemAdapter adapter = new ItemAdapter(new TextPresenter());
     public final SiteViewModel viewModel = new SiteViewModel();
     public final String keyword;
+    // a site's tab: the one site that its next pages are asked of; null on the all-sites page
+    public Site site;
     public PageBinding binding;
 
     public CollectFragment(String keyword) {
@@ -58,10 +60,10 @@ public class CollectFragment extends Fragment implements VodListener {
         VideoActivity.start((android.app.Activity) mView.getContext(), item.getSite(), item.getVodId(), item.getVodName(), item.getVodPic(), null);
     }
 
-    /** Asks every site for the next page. */
+    /** Asks the tab's site, or on the all-sites page every site, for the next page. */
     public void loadMore() {
         scroller.loading = true;
         scroller.page++;
-        for (Site site : SiteConfig.instance.sites) viewModel.searchContent(site, keyword, String.valueOf(scroller.page));
+        for (Site each : site != null ? List.of(site) : SiteConfig.instance.sites) viewModel.searchContent(each, keyword, String.valueOf(scroller.page));
     }
 }

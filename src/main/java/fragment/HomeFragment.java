@@ -38,14 +38,16 @@ public class HomeFragment extends Fragment implements VodListener, HistoryFragme
         return binding.progressLayout;
     }
 
-    /** The history row first, made anew from the saved histories; none when it is off or they are none. */
+    /** The history row first, made anew from the saved histories, its first card focused when a card of the old row was; none when it is off or they are none. */
     public void showHistory() {
+        boolean focused = history != null && history.historyAdapter.list.hasFocus();
         if (history != null && adapter.items.contains(history.historyAdapter.list)) notifyPage(history.getPageName(), 1);
         history = null;
         if (PlayerConfigHelper.isHomeHistoryEnabled() && !Records.get(History.class).isEmpty()) {
             LinearLayout row = new LinearLayout(binding.recycler.getContext());
             history = new HistoryFragment((Activity) row.getContext(), this, row);
             adapter.addAll(0, List.of(row));
+            if (focused) row.requestFocus();
         }
     }
 

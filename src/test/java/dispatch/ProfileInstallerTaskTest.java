@@ -95,6 +95,11 @@ public class ProfileInstallerTaskTest {
             card.performClick();
             c.pause().stop().restart().resume();
             assertTrue(card.isFocused());
+            card = ((android.view.ViewGroup) home.binding.recycler.getChildAt(0)).getChildAt(0);
+            card.requestFocus();
+            card.performClick();
+            c.pause().stop().restart().resume();
+            assertTrue(home.binding.recycler.getChildAt(0).hasFocus());
             // the config removed: home as with none
             app.ui.dialog.DialogClickListenerTest.confirm(Robolectric.setupActivity(SettingActivity.class).urlText, "");
             c.pause().stop().restart().resume();
@@ -135,6 +140,7 @@ public class ProfileInstallerTaskTest {
             await(() -> grid.getChildCount() == 6);
             grid.getChildAt(5).requestFocus();
             assertTrue(grid.getScrollY() > 0);
+            assertFalse(page.filterRows.get(0).list.getChildAt(0).isSelected());
             page.filterRows.get(0).list.getChildAt(0).performClick();
             assertTrue(page.filterRows.get(0).list.getChildAt(0).isActivated());
             await(() -> server.getRequestCount() == 5);
@@ -149,7 +155,7 @@ public class ProfileInstallerTaskTest {
     @Test
     public void searchResultsAndNextPage() throws Exception {
         // of three sites two answer a nameless card each, whose picture fails: each picture is asked once
-        try (MockWebServer server = serve(ITEMS, ITEMS, "{list:[]}", "", "", "{list:[{vod_name:'D'}]}", "{}", "{}")) {
+        try (MockWebServer server = serve(ITEMS, ITEMS, "{list:[]}", "", "", "{list:[{vod_name:'D'}]}", "{}", "{}", "{}")) {
             ShadowBitmapFactory.setAllowInvalidImageData(false);
             Site site = site(server);
             SiteConfig.instance.sites.addAll(List.of(site, site));
@@ -160,6 +166,12 @@ public class ProfileInstallerTaskTest {
             await(() -> server.getRequestCount() == 8 && all.adapter.items.size() == 3);
             activity.getWindow().getDecorView().draw(new android.graphics.Canvas());
             assertEquals("[[null], [null], [D]] [V, V] false 8", all.adapter.items.stream().map(r -> ((androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2) r).adapter.items).toList() + " " + activity.adapter.items + " " + all.scroller.hasMore + " " + server.getRequestCount());
+            // a site's tab asks its own site alone for its next page
+            activity.getPager().setCurrentItem(1);
+            CollectFragment tab = (CollectFragment) activity.getPager().getAdapter().oOoOoOo0oOo0o0oO(activity.getPager(), 1);
+            tab.binding.recycler.getChildAt(0).requestFocus();
+            await(() -> !tab.scroller.loading);
+            assertEquals(9, server.getRequestCount());
         }
     }
 

@@ -4,6 +4,7 @@ package androidx.leanback.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,10 +16,12 @@ public class VerticalGridView extends RecyclerView {
         super(context, attrs);
     }
 
-    /** Marks the item at position as the selected one and scrolls it into view. */
+    /** Marks the item at position as the selected one and scrolls it into view; a row's own items take none of that state, as in leanback. */
     public void setSelectedPosition(int position) {
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(i == position);
+            View row = getChildAt(i);
+            row.setSelected(i == position);
+            if (row instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) row).getChildCount(); j++) ((ViewGroup) row).getChildAt(j).setSelected(false);
         }
         if (getChildAt(position) != null) scrollToShow(getChildAt(position));
     }

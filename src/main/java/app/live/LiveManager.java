@@ -164,6 +164,8 @@ public final class LiveManager {
             activateLive(live, true);
             App.post(new CallbackTask(callback, 4));
             LiveParser.guide(live);
+            // a live screen open meanwhile shows its played channel's programmes
+            App.post(() -> { if (App.activity instanceof LiveActivity) ((LiveActivity) App.activity).onGuide(); });
         } else {
             JsonObject asJsonObject = oOoO0o0oOo0oO0Oo.OoOoO0o0Oo0O0Oo0(s).getAsJsonObject();
             if (asJsonObject.has("msg")) {

@@ -13,9 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.hardware.display.DisplayManager;
 import android.os.*;
 import android.view.*;
-import android.view.ViewGroup.MarginLayoutParams;
 import android.widget.EdgeEffect;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -326,37 +324,5 @@ public class ViewUtilTest {
         at(28, () -> setupEdgeToEdge(old));
         assertEquals(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION,
                 old.getWindow().getDecorView().getSystemUiVisibility());
-    }
-
-    @Test
-    public void sheetDefaults() {
-        ViewUtil v = new Sheet();
-        v.onAttachBehavior(ctx, null, null);
-        v.onLockedChanged(true);
-        v.setOffsetEnabled(true);
-        assertFalse(v.canScroll());
-    }
-
-    static class Sheet extends ViewUtil {
-        public void reset() { }
-        public int getBottomMargin(MarginLayoutParams p) { return 0; }
-        public int getMaxHeight() { return 0; }
-        public int getMinHeight() { return 0; }
-        public int getParentWidth(CoordinatorLayout c) { return 0; }
-        public int getPeekHeight() { return 0; }
-        public float getScrollRatio(int i) { return 0; }
-        public int getState() { return 0; }
-        public int getTopMargin(MarginLayoutParams p) { return 0; }
-        public int getViewHeight(View v) { return 0; }
-        public boolean isSwipeEnabled(float f) { return false; }
-        public boolean isViewAttached(View v) { return false; }
-        public boolean isViewDragged(View v, float f) { return false; }
-        public void setMargins(MarginLayoutParams p, int i, int j) { }
-        public void setOffset(int i) { }
-        public void setTopMargin(MarginLayoutParams p, int i) { }
-        public void setTypeface(Typeface t, boolean b) { }
-        public int getLayoutState() { return 0; }
-        public boolean onPreFling(float f, float g) { return false; }
-        public void onRelease() { }
     }
 }

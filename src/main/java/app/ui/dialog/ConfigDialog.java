@@ -32,7 +32,7 @@ public class ConfigDialog {
     public ConfigDialog(Activity activity, ConfigCallback callback, int type) {
         this.callback = callback;
         this.type = type;
-        View root = LayoutInflater.from(activity).inflate(R.layout.dialog_config, null);
+        View root = LayoutInflater.from(activity).inflate(R.layout.dialog_config, new android.widget.FrameLayout(activity), false);
         this.binding = new DialogViews(root);
         // the config in use: its URL is in the box, and an edit or a removal finds its entry by it
         this.originalUrl = Objects.toString((type == 1 ? Config.live() : Config.vod()).getUrl(), "");

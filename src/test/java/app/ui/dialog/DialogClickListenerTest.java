@@ -47,15 +47,19 @@ public class DialogClickListenerTest {
 
     @Test
     public void editAndRemoveConfigInUse() {
+        confirm(activity.urlText, "http://a/0");
         confirm(activity.urlText, "http://a/1");
         activity.urlText.performLongClick();
         TextView box = ShadowDialog.getLatestDialog().findViewById(R.id.url);
         assertEquals("http://a/1", box.getText().toString());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(400, box.getWidth());
         box.setText("http://a/2");
         click(R.id.positive);
         assertFalse(prefs.Prefs.getString("configs", "").contains("a/1"));
+        // the other stored config is in use now
         confirm(activity.urlText, "");
-        assertEquals("[]", prefs.Prefs.getString("configs", ""));
+        assertEquals("http://a/0", activity.urlText.getText().toString());
     }
 
     @Test

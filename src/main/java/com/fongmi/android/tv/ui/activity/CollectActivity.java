@@ -58,7 +58,9 @@ public class CollectActivity extends BaseActivity {
             public Object oOoOoOo0oOo0o0oO(ViewGroup pager, int position) {
                 while (pages.size() <= position) {
                     CollectFragment page = new CollectFragment(keyword);
-                    page.addVideo(((Collect) adapter.items.get(pages.size() - 1)).getList());
+                    List<com.fongmi.android.tv.bean.Vod> list = ((Collect) adapter.items.get(pages.size() - 1)).getList();
+                    page.site = SiteConfig.instance.getSite(list.get(0).getSite());
+                    page.addVideo(list);
                     pages.add(page);
                 }
                 return pages.get(position);

@@ -66,6 +66,8 @@ public class LiveActivity extends BaseActivity implements GestureListener, Chann
     public final PlayerController player = new PlayerController();
     // resolves channel URLs and reads live lists
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    // reads guides, so that no channel waits for one
+    private final ExecutorService guides = Executors.newSingleThreadExecutor();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,7 +96,7 @@ public class LiveActivity extends BaseActivity implements GestureListener, Chann
         if (!controller.groups.isEmpty()) selectGroup(controller.groups.get(0));
     }
 
-    /** Reads the live's list in the background, shows its groups, then reads its guide into their channels and shows the played channel's programmes. */
+    /** Reads the live's list in the background, shows its groups, then reads its guide into their channels beside the executor and shows the played channel's programmes. */
     private void read(Live live) {
         try {
             Live read = new Live();
@@ -104,12 +106,18 @@ public class LiveActivity extends BaseActivity implements GestureListener, Chann
                 live.groups = read.groups;
                 showGroups(live);
             });
-            LiveParser.guide(read);
-            // the guide reaches a channel played meanwhile
-            App.post(() -> { if (currentChannel != null) showProgrammes(currentChannel); });
+            guides.execute(() -> {
+                LiveParser.guide(read);
+                App.post(this::onGuide);
+            });
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /** A guide is read: it reaches the channel played meanwhile. */
+    public void onGuide() {
+        if (currentChannel != null) showProgrammes(currentChannel);
     }
 
     /** Shows the group's channels, none of them chosen yet. */
@@ -141,16 +149,22 @@ public class LiveActivity extends BaseActivity implements GestureListener, Chann
         currentGroup = controller.groups.get(position[0]);
         ((CustomLiveListView) binding.groupList).setSelectedPosition(position[0]);
         new ChannelAdapter(this, currentGroup.channels).attach(channelList);
+        markChannel();
         if (position[1] < 0) return;
-        channelList.getChildAt(position[1]).setSelected(true);
         onChannelClick(currentGroup.channels.get(position[1]));
     }
 
     @Override
     public void onChannelClick(Channel item) {
         currentChannel = item;
+        markChannel();
         showProgrammes(item);
         play(new SiteFetchTask(item, 2), item);
+    }
+
+    /** Marks the played channel's row, and only it. */
+    private void markChannel() {
+        for (int i = 0; i < channelList.getChildCount(); i++) channelList.getChildAt(i).setSelected(currentGroup.channels.get(i) == currentChannel);
     }
 
     private void showProgrammes(Channel channel) {

@@ -70,11 +70,11 @@ public class SettingActivity extends BaseActivity implements listener.ConfigCall
         new ProfileInstallerTask(this, 0).onActivityResult(new ActivityResult(resultCode, data));
     }
 
-    /** Makes config the one in use; the config dialog and the file picker hand it here. A live config loads at once, a site config when home is back. */
+    /** Makes config the one in use, and its row shows the config now in use; the config dialog and the file picker hand it here. A live config loads at once, a site config when home is back. */
     @Override
     public void setConfig(Config config) {
         config.update();
-        (type == 1 ? liveText : urlText).setText(config.getUrl());
+        (type == 1 ? liveText : urlText).setText((type == 1 ? Config.live() : Config.vod()).getUrl());
         if (type != 1) return;
         LiveHolder.live.reset();
         LiveHolder.live.loadInBackground(new ConfigCallback(3));

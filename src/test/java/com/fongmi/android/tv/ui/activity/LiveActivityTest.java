@@ -82,6 +82,8 @@ public class LiveActivityTest {
         assertEquals(View.GONE, message.getVisibility());
         assertEquals("C1 C2 rtmp://a/2", rows(a.channelList) + " " + a.player.url);
         assertTrue(a.channelList.getChildAt(1).isSelected());
+        a.channelList.getChildAt(0).performClick();
+        assertTrue(a.channelList.getChildAt(0).isSelected() && !a.channelList.getChildAt(1).isSelected());
         assertArrayEquals(new int[]{0, 1}, a.position);
         for (int i = 0; i < 11; i++) a.onKeyDown(KEYCODE_2, null);
         shadowOf(getMainLooper()).idleFor(2, TimeUnit.SECONDS);
@@ -104,17 +106,29 @@ public class LiveActivityTest {
         assertEquals("Other", a.hiddenGroups.get(0).name);
     }
 
-    @Test
-    public void guideRows() throws Exception {
-        a.onKeyDown(KEYCODE_MENU, null);
-        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
-        for (int i = 0; i < 99 && a.channelList.getChildCount() == 0; i++) {
+    void until(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(9);
             shadowOf(getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void liveChoiceAndGuide() throws Exception {
+        a.onKeyDown(KEYCODE_MENU, null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ViewGroup lives = (ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("A B", rows(lives));
+        lives.getChildAt(1).performClick();
+        idle();
+        assertFalse(d.isShowing());
+        assertEquals("B Sport T1 default", Config.live().getHome() + " " + rows(a.binding.groupList) + " " + rows(a.channelList) + " " + a.currentGroup.channels.get(0).catchup.type);
+        // played at once; the guide, read later, shows its programmes
         a.channelList.getChildAt(0).performClick();
         idle();
         ViewGroup epg = a.findViewById(R.id.epg_list);
+        assertEquals("rtmp://b/1 0", a.player.url + " " + epg.getChildCount());
+        until(() -> epg.getChildCount() > 0);
         assertTrue(rows(epg).matches("\\d\\d:\\d\\d Old \\d\\d:\\d\\d New"));
         epg.getChildAt(1).performClick();
         idle();
@@ -125,14 +139,14 @@ public class LiveActivityTest {
     }
 
     @Test
-    public void liveChoice() throws Exception {
-        a.onKeyDown(KEYCODE_MENU, null);
-        Dialog d = ShadowDialog.getLatestDialog();
-        ViewGroup lives = (ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("A B", rows(lives));
-        lives.getChildAt(1).performClick();
-        idle();
-        assertFalse(d.isShowing());
-        assertEquals("B Sport T1 default", Config.live().getHome() + " " + rows(a.binding.groupList) + " " + rows(a.channelList) + " " + a.currentGroup.channels.get(0).catchup.type);
+    public void listConfigGuide() throws Exception {
+        // B's list set as the live config itself: its guide is read after home's callback
+        DialogClickListenerTest.confirm(Robolectric.setupActivity(SettingActivity.class).liveText, server.url("/").toString());
+        until(() -> !LiveHolder.live.getLive().groups.isEmpty());
+        LiveActivity b = Robolectric.setupActivity(LiveActivity.class);
+        b.channelList.getChildAt(0).performClick();
+        ViewGroup epg = b.findViewById(R.id.epg_list);
+        until(() -> epg.getChildCount() > 0);
+        assertTrue(rows(epg).endsWith("New"));
     }
 }
