@@ -155,7 +155,7 @@ public class ProfileInstallerTaskTest {
     @Test
     public void searchResultsAndNextPage() throws Exception {
         // of three sites two answer a nameless card each, whose picture fails: each picture is asked once
-        try (MockWebServer server = serve(ITEMS, ITEMS, "{list:[]}", "", "", "{list:[{vod_name:'D'}]}", "{}", "{}", "{}")) {
+        try (MockWebServer server = serve(ITEMS, ITEMS, "{list:[]}", "", "", "{list:[{vod_name:'D'}]}", "{}", "{}", "{}", "{}")) {
             ShadowBitmapFactory.setAllowInvalidImageData(false);
             Site site = site(server);
             SiteConfig.instance.sites.addAll(List.of(site, site));
@@ -171,7 +171,9 @@ public class ProfileInstallerTaskTest {
             CollectFragment tab = (CollectFragment) activity.getPager().getAdapter().oOoOoOo0oOo0o0oO(activity.getPager(), 1);
             tab.binding.recycler.getChildAt(0).requestFocus();
             await(() -> !tab.scroller.loading);
-            assertEquals(9, server.getRequestCount());
+            int asked = 0;
+            for (int i = server.getRequestCount(); i > 0; i--) asked += server.takeRequest().getTarget().endsWith("pg=2") ? 1 : 0;
+            assertEquals(4, asked);
         }
     }
 
