@@ -341,11 +341,14 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
             case 15: {
                 final Result result = (Result)o;
                 final CollectActivity activity = (CollectActivity)this.target;
-                ((fragment.CollectFragment)activity.getPager().getAdapter()
-                        .oOoOoOo0oOo0o0oO(activity.getPager(), 0)).addVideo(result.getList());
-                // The fragment at pager index 0 gets the videos first, then a new collect entry is
-                // added and the pager adapter is notified of the change.
-                activity.adapter.add(Collect.create(result.getList()));
+                final fragment.CollectFragment all = (fragment.CollectFragment)activity.getPager().getAdapter()
+                        .oOoOoOo0oOo0o0oO(activity.getPager(), 0);
+                all.addVideo(result.getList());
+                // The fragment at pager index 0 gets the videos first, and the answer counts for its
+                // next page, then a new collect entry is added and the pager adapter is notified of
+                // the change.
+                all.scroller.endLoading(result);
+                activity.adapter.add(Collect.create(result));
                 activity.getPager().getAdapter().oOoOoOo0O0O0oO0o();
                 return;
             }

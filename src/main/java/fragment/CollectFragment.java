@@ -62,8 +62,9 @@ public class CollectFragment extends Fragment implements VodListener {
 
     /** Asks the tab's site, or on the all-sites page every site, for the next page. */
     public void loadMore() {
-        scroller.loading = true;
+        List<Site> sites = site != null ? List.of(site) : SiteConfig.instance.sites;
+        scroller.startLoading(sites.size());
         scroller.page++;
-        for (Site each : site != null ? List.of(site) : SiteConfig.instance.sites) viewModel.searchContent(each, keyword, String.valueOf(scroller.page));
+        for (Site each : sites) viewModel.searchContent(each, keyword, String.valueOf(scroller.page));
     }
 }

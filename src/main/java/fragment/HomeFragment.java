@@ -38,16 +38,17 @@ public class HomeFragment extends Fragment implements VodListener, HistoryFragme
         return binding.progressLayout;
     }
 
-    /** The history row first, made anew from the saved histories, its first card focused when a card of the old row was; none when it is off or they are none. */
+    /** The history row first, made anew from the saved histories; when a card of the old row was focused, the card of its video is (the first when it is gone); none when it is off or they are none. */
     public void showHistory() {
-        boolean focused = history != null && history.historyAdapter.list.hasFocus();
+        View focused = history == null ? null : history.historyAdapter.list.getFocusedChild();
+        Object opened = focused == null ? null : history.historyAdapter.getItems().get(history.historyAdapter.list.indexOfChild(focused));
         if (history != null && adapter.items.contains(history.historyAdapter.list)) notifyPage(history.getPageName(), 1);
         history = null;
         if (PlayerConfigHelper.isHomeHistoryEnabled() && !Records.get(History.class).isEmpty()) {
             LinearLayout row = new LinearLayout(binding.recycler.getContext());
             history = new HistoryFragment((Activity) row.getContext(), this, row);
             adapter.addAll(0, List.of(row));
-            if (focused) row.requestFocus();
+            if (opened != null) row.getChildAt(Math.max(0, history.historyAdapter.getItems().indexOf(opened))).requestFocus();
         }
     }
 

@@ -66,7 +66,7 @@ public class VodFragment extends Fragment implements CategoryHost, app.listener.
     }
 
     public void getVideo(String typeId, String page) {
-        scroller.loading = true;
+        scroller.startLoading(1);
         viewModel.categoryContent(getKey(), typeId, page, filters);
     }
 

@@ -74,7 +74,7 @@ public class ProfileInstallerTaskTest {
     public void homeContentShowsCategoriesAndRows() throws Exception {
         try (MockWebServer server = serve("{sites:[{key:'a',type:1,api:'$h',categories:['Show','Movie','Anime']}]}", new String(getClass().getResourceAsStream("/home.json").readAllBytes()))) {
             // set on the settings screen while home is open: back on home, its page loads
-            Prefs.put("[{}]", "History");
+            Prefs.put("[{},{vodId:'1'}]", "History");
             org.robolectric.android.controller.ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
             HomeActivity activity = c.get();
             app.ui.dialog.DialogClickListenerTest.confirm(Robolectric.setupActivity(SettingActivity.class).urlText, server.url("/c").toString());
@@ -95,15 +95,16 @@ public class ProfileInstallerTaskTest {
             card.performClick();
             c.pause().stop().restart().resume();
             assertTrue(card.isFocused());
-            card = ((android.view.ViewGroup) home.binding.recycler.getChildAt(0)).getChildAt(0);
+            card = ((android.view.ViewGroup) home.binding.recycler.getChildAt(0)).getChildAt(1);
             card.requestFocus();
             card.performClick();
             c.pause().stop().restart().resume();
-            assertTrue(home.binding.recycler.getChildAt(0).hasFocus());
+            assertTrue(((android.view.ViewGroup) home.binding.recycler.getChildAt(0)).getChildAt(1).isFocused());
             // the config removed: home as with none
             app.ui.dialog.DialogClickListenerTest.confirm(Robolectric.setupActivity(SettingActivity.class).urlText, "");
             c.pause().stop().restart().resume();
             assertEquals("[Home] 2", activity.typeAdapter.items + " " + home.binding.progressLayout.status);
+            assertTrue(activity.getWindow().getDecorView().findFocus().isShown());
         }
     }
 
@@ -154,8 +155,8 @@ public class ProfileInstallerTaskTest {
 
     @Test
     public void searchResultsAndNextPage() throws Exception {
-        // of three sites two answer a nameless card each, whose picture fails: each picture is asked once
-        try (MockWebServer server = serve(ITEMS, ITEMS, "{list:[]}", "", "", "{list:[{vod_name:'D'}]}", "{}", "{}", "{}", "{}")) {
+        // of three sites two answer a nameless card each, whose picture fails: each picture is asked once; one has 3 pages, one 1
+        try (MockWebServer server = serve(ITEMS.replace('2', '3'), ITEMS.replace('2', '1'), "{list:[]}", "", "", "{page:2,pagecount:3,list:[{vod_name:'D'}]}", "{}", "{}", "{}", "{}", "{}", "{}", "{}", "{}", "{}")) {
             ShadowBitmapFactory.setAllowInvalidImageData(false);
             Site site = site(server);
             SiteConfig.instance.sites.addAll(List.of(site, site));
@@ -163,17 +164,22 @@ public class ProfileInstallerTaskTest {
             CollectFragment all = (CollectFragment) activity.getPager().getAdapter().oOoOoOo0oOo0o0oO(activity.getPager(), 0);
             await(() -> server.getRequestCount() == 5);
             all.binding.recycler.getChildAt(1).requestFocus();
-            await(() -> server.getRequestCount() == 8 && all.adapter.items.size() == 3);
+            await(() -> !all.scroller.loading && all.adapter.items.size() == 3);
             activity.getWindow().getDecorView().draw(new android.graphics.Canvas());
-            assertEquals("[[null], [null], [D]] [V, V] false 8", all.adapter.items.stream().map(r -> ((androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2) r).adapter.items).toList() + " " + activity.adapter.items + " " + all.scroller.hasMore + " " + server.getRequestCount());
-            // a site's tab asks its own site alone for its next page
-            activity.getPager().setCurrentItem(1);
-            CollectFragment tab = (CollectFragment) activity.getPager().getAdapter().oOoOoOo0oOo0o0oO(activity.getPager(), 1);
-            tab.binding.recycler.getChildAt(0).requestFocus();
-            await(() -> !tab.scroller.loading);
-            int asked = 0;
-            for (int i = server.getRequestCount(); i > 0; i--) asked += server.takeRequest().getTarget().endsWith("pg=2") ? 1 : 0;
-            assertEquals(4, asked);
+            assertEquals("[[null], [null], [D]] [V, V] true 8", all.adapter.items.stream().map(r -> ((androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2) r).adapter.items).toList() + " " + activity.adapter.items + " " + all.scroller.hasMore + " " + server.getRequestCount());
+            // one site said more pages follow: the next is asked of every site
+            all.binding.recycler.getChildAt(2).requestFocus();
+            await(() -> !all.scroller.loading);
+            // a site's tab asks its own site alone for its next page, none past its last
+            for (int t = 1; t < 3; t++) {
+                activity.getPager().setCurrentItem(t);
+                CollectFragment tab = (CollectFragment) activity.getPager().getAdapter().oOoOoOo0oOo0o0oO(activity.getPager(), t);
+                tab.binding.recycler.getChildAt(0).requestFocus();
+                await(() -> !tab.scroller.loading);
+            }
+            List<String> pages = new ArrayList<>();
+            for (int i = server.getRequestCount(); i > 0; i--) pages.add(server.takeRequest().getTarget().replaceAll(".*&pg=", ""));
+            assertEquals("4 3", Collections.frequency(pages, "2") + " " + Collections.frequency(pages, "3"));
         }
     }
 

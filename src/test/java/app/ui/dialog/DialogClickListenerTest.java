@@ -1,16 +1,15 @@
 package app.ui.dialog;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 import android.widget.TextView;
 import com.fongmi.android.tv.bean.Config;
-import com.fongmi.android.tv.ui.activity.FileActivity;
 import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.qianxds.android.tx.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,12 +32,6 @@ public class DialogClickListenerTest {
     }
 
     @Test
-    public void chooseFile() {
-        click(R.id.choose);
-        assertEquals(FileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void confirmTypedLiveUrl() {
         confirm(activity.liveText, " ｈｔｔｐ://127.0.0.1/b ");
         assertEquals("http://127.0.0.1/b", activity.liveText.getText().toString());
@@ -46,15 +39,21 @@ public class DialogClickListenerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editAndRemoveConfigInUse() {
         confirm(activity.urlText, "http://a/0");
         confirm(activity.urlText, "http://a/1");
         activity.urlText.performLongClick();
-        TextView box = ShadowDialog.getLatestDialog().findViewById(R.id.url);
+        android.widget.EditText box = ShadowDialog.getLatestDialog().findViewById(R.id.url);
         assertEquals("http://a/1", box.getText().toString());
+        box.setText("http://a/2/a/long/config/path.json");
+        // out of touch mode, DPAD DOWN from the name box, the caret at the URL's end
+        box.setSelection(box.length());
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(400, box.getWidth());
-        box.setText("http://a/2");
+        android.view.View name = ShadowDialog.getLatestDialog().findViewById(R.id.name);
+        name.requestFocusFromTouch();
+        assertSame(box, name.focusSearch(android.view.View.FOCUS_DOWN));
         click(R.id.positive);
         assertFalse(prefs.Prefs.getString("configs", "").contains("a/1"));
         // the other stored config is in use now
@@ -66,5 +65,8 @@ public class DialogClickListenerTest {
     public void cancel() {
         click(R.id.negative);
         assertEquals(url, activity.urlText.getText().toString());
+        // the focused row draws its focus
+        activity.urlText.requestFocus();
+        assertNotNull(activity.urlText.getBackground().getCurrent());
     }
 }

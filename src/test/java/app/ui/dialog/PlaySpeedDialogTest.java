@@ -1,9 +1,8 @@
 package app.ui.dialog;
 
 import static org.junit.Assert.*;
+import android.view.KeyEvent;
 import com.fongmi.android.tv.ui.activity.SettingPlayerActivity;
-import com.google.android.material.slider.Slider;
-import com.qianxds.android.tx.R;
 import org.eclipse.jetty.client.oOo0oOo0Oo0oO0Oo_2;
 import org.eclipse.jetty.client.oOoOo0O0Oo0O0o0o_2;
 import org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2;
@@ -23,9 +22,10 @@ public class PlaySpeedDialogTest {
     @Test
     public void chosenSpeedGoesToCallback() {
         Robolectric.setupActivity(SettingPlayerActivity.class).showSpeed();
-        Slider slider = ShadowDialog.getLatestDialog().findViewById(R.id.slider);
-        slider.setValue(1.5f);
-        assertEquals(1.5f, Prefs.getFloat("speed", 0), 0);
+        // the slider takes the focus as the dialog shows
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertEquals(1.25f, Prefs.getFloat("speed", 0), 0);
     }
 
     @Test

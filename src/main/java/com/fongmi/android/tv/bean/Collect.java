@@ -4,25 +4,29 @@ import java.util.List;
 
 import config.SiteConfig;
 
-/** A site's search results, as a tab of the collect screen named after the site. */
+/** A site's search results, as a tab of the collect screen named after the site; its answer says whether more pages follow. */
 public class Collect {
 
-    private final List<Vod> list;
+    private final Result result;
 
-    public Collect(List<Vod> list) {
-        this.list = list;
+    public Collect(Result result) {
+        this.result = result;
     }
 
-    public static Collect create(List<Vod> list) {
-        return new Collect(list);
+    public static Collect create(Result result) {
+        return new Collect(result);
+    }
+
+    public Result getResult() {
+        return result;
     }
 
     public List<Vod> getList() {
-        return list;
+        return result.getList();
     }
 
     @Override
     public String toString() {
-        return list.isEmpty() ? "" : SiteConfig.instance.getSite(list.get(0).getSite()).getName();
+        return getList().isEmpty() ? "" : SiteConfig.instance.getSite(getList().get(0).getSite()).getName();
     }
 }

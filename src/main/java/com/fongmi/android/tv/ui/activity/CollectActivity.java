@@ -58,9 +58,11 @@ public class CollectActivity extends BaseActivity {
             public Object oOoOoOo0oOo0o0oO(ViewGroup pager, int position) {
                 while (pages.size() <= position) {
                     CollectFragment page = new CollectFragment(keyword);
-                    List<com.fongmi.android.tv.bean.Vod> list = ((Collect) adapter.items.get(pages.size() - 1)).getList();
-                    page.site = SiteConfig.instance.getSite(list.get(0).getSite());
-                    page.addVideo(list);
+                    Collect collect = (Collect) adapter.items.get(pages.size() - 1);
+                    page.site = SiteConfig.instance.getSite(collect.getList().get(0).getSite());
+                    page.addVideo(collect.getList());
+                    // its site's first answer says whether a next page follows
+                    page.scroller.endLoading(collect.getResult());
                     pages.add(page);
                 }
                 return pages.get(position);

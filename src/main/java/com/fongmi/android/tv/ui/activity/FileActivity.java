@@ -44,6 +44,7 @@ public class FileActivity extends BaseActivity implements Presenter {
         TextView view = new TextView(this);
         view.setText(((File) item).getName());
         view.setFocusable(true);
+        view.setBackgroundResource(com.qianxds.android.tx.R.drawable.row_state);
         view.setOnClickListener(new ButtonClickListener(new CallbackHolder(this), item, 4));
         return view;
     }

@@ -28,6 +28,7 @@ public class HistoryActivity extends Activity {
         ImageView delete = new ImageView(this);
         delete.setImageResource(android.R.drawable.ic_menu_delete);
         delete.setFocusable(true);
+        delete.setBackgroundResource(com.qianxds.android.tx.R.drawable.row_state);
         RecyclerView recycler = new RecyclerView(this, null);
         recycler.setLayoutManager(new RecyclerView.LayoutManager());
         root.addView(delete);

@@ -104,8 +104,10 @@ public class HomeActivity extends BaseActivity implements FuncActionHandler, Typ
         url = config.getUrl();
         getHomeFragment().binding.progressLayout.showStatus(url == null ? 2 : 0);
         Runnable none = () -> {
-            // a failed or removed config's sites are gone: so are their tabs
+            // a failed or removed config's sites are gone: so are their tabs and their home rows
             if (typeAdapter.items.size() > 1) typeAdapter.removeItems(1, typeAdapter.items.size() - 1);
+            HomeFragment home = getHomeFragment();
+            home.adapter.removeItems(home.getRecommendIndex(), home.adapter.items.size() - home.getRecommendIndex());
             new HomeRunnable(this, 1).run();
             getHomeFragment().binding.progressLayout.showStatus(2);
         };

@@ -24,6 +24,7 @@ public class KeepActivity extends Activity {
         ImageView delete = new ImageView(this);
         delete.setImageResource(android.R.drawable.ic_menu_delete);
         delete.setFocusable(true);
+        delete.setBackgroundResource(com.qianxds.android.tx.R.drawable.row_state);
         delete.setOnClickListener(view -> adapter.setDelete(!adapter.delete));
         root.addView(delete);
         root.addView(list);

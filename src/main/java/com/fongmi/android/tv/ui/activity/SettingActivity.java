@@ -63,6 +63,8 @@ public class SettingActivity extends BaseActivity implements listener.ConfigCall
         update.setFocusable(true);
         update.setOnClickListener(view -> updater.check(this));
         binding.root.addView(update);
+        // every row draws its focus as the rest of the app does
+        for (int i = 0; i < binding.root.getChildCount(); i++) binding.root.getChildAt(i).setBackgroundResource(R.drawable.row_state);
     }
 
     @Override

@@ -33,6 +33,7 @@ public class SettingCustomActivity extends BaseActivity implements InstallListen
         parseWebviewLabels = getResources().getStringArray(R.array.parse_webview);
         binding.cacheDirText.setText(Prefs.getString("thunder_cache_dir", ""));
         binding.cacheDirText.setOnClickListener(view -> new CacheDirDialog(this));
+        binding.cacheDirText.setBackgroundResource(R.drawable.row_state);
         // a button for each function entry of home; a click chooses it or not
         List<Button> buttons = new ArrayList<>();
         for (Func func : Func.all()) buttons.add(new Button(func.getId(), getString(func.getName())));

@@ -37,6 +37,7 @@ public class SettingPlayerActivity extends CompatActivity implements UaCallback,
         TextView row = new TextView(this);
         row.setText(text);
         row.setFocusable(true);
+        row.setBackgroundResource(R.drawable.row_state);
         rows.addView(row);
         return row;
     }

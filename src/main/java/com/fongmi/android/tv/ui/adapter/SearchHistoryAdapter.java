@@ -33,6 +33,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
         TextView view = new TextView(parent.getContext());
         view.setText(items.get(position));
         view.setFocusable(true);
+        view.setBackgroundResource(com.qianxds.android.tx.R.drawable.row_state);
         if (listener instanceof TextListener) view.setOnClickListener(new ButtonClickListener(new TextAdapter((TextListener) listener, items), new TextHolder(view), 0));
         return view;
     }
