@@ -14,7 +14,7 @@ public final class Scroller implements OnChildSelectedListener {
     public boolean hasMore;
     public boolean loading;
     // the answers still to come for the page asked
-    public int pending;
+    private int pending;
 
     public Scroller(Runnable next) {
         this.next = next;

@@ -3,7 +3,6 @@ package com.fongmi.android.tv.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fongmi.android.tv.ui.custom.CustomVerticalGridView;
 
@@ -15,6 +14,7 @@ import app.listener.CallbackHolder;
 import dispatch.ProfileInstallerTask;
 import rows.ItemAdapter;
 import rows.Presenter;
+import rows.TextPresenter;
 import ui.BaseActivity;
 
 /**
@@ -41,10 +41,7 @@ public class FileActivity extends BaseActivity implements Presenter {
 
     @Override
     public View onCreateView(ViewGroup parent, Object item) {
-        TextView view = new TextView(this);
-        view.setText(((File) item).getName());
-        view.setFocusable(true);
-        view.setBackgroundResource(com.qianxds.android.tx.R.drawable.row_state);
+        View view = new TextPresenter().onCreateView(parent, ((File) item).getName());
         view.setOnClickListener(new ButtonClickListener(new CallbackHolder(this), item, 4));
         return view;
     }

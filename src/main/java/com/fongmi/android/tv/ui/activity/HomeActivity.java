@@ -109,7 +109,7 @@ public class HomeActivity extends BaseActivity implements FuncActionHandler, Typ
             HomeFragment home = getHomeFragment();
             home.adapter.removeItems(home.getRecommendIndex(), home.adapter.items.size() - home.getRecommendIndex());
             new HomeRunnable(this, 1).run();
-            getHomeFragment().binding.progressLayout.showStatus(2);
+            home.binding.progressLayout.showStatus(2);
         };
         if (url != null) viewModel.homeContent(config, none);
         else if (typeAdapter.items.size() > 1) none.run();

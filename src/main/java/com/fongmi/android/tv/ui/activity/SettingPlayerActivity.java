@@ -17,6 +17,7 @@ import databinding.SearchBinding;
 import listener.SpeedCallback;
 import listener.UaCallback;
 import prefs.Prefs;
+import rows.TextPresenter;
 
 /** The player settings: the user agent and the play speed rows, each set in its dialog. */
 public class SettingPlayerActivity extends CompatActivity implements UaCallback, SpeedCallback {
@@ -34,10 +35,7 @@ public class SettingPlayerActivity extends CompatActivity implements UaCallback,
     }
 
     private TextView addRow(int text) {
-        TextView row = new TextView(this);
-        row.setText(text);
-        row.setFocusable(true);
-        row.setBackgroundResource(R.drawable.row_state);
+        TextView row = (TextView) new TextPresenter().onCreateView(rows, getString(text));
         rows.addView(row);
         return row;
     }

@@ -12,6 +12,7 @@ import app.listener.ButtonClickListener;
 import app.listener.TextAdapter;
 import app.listener.TextHolder;
 import app.listener.TextListener;
+import rows.TextPresenter;
 
 /** Names to pick from, one text row each, whose click goes to a TextListener listener; refresh() shows them again in its recycler. */
 public class SearchHistoryAdapter extends RecyclerView.Adapter {
@@ -30,10 +31,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public View onCreateView(ViewGroup parent, int position) {
-        TextView view = new TextView(parent.getContext());
-        view.setText(items.get(position));
-        view.setFocusable(true);
-        view.setBackgroundResource(com.qianxds.android.tx.R.drawable.row_state);
+        TextView view = (TextView) new TextPresenter().onCreateView(parent, items.get(position));
         if (listener instanceof TextListener) view.setOnClickListener(new ButtonClickListener(new TextAdapter((TextListener) listener, items), new TextHolder(view), 0));
         return view;
     }
