@@ -72,7 +72,7 @@ public class ProfileInstallerTaskTest {
 
     @Test
     public void homeContentShowsCategoriesAndRows() throws Exception {
-        try (MockWebServer server = serve("{sites:[{key:'a',type:1,api:'$h',categories:['Show','Movie','Anime']}]}", new String(getClass().getResourceAsStream("/home.json").readAllBytes()))) {
+        try (MockWebServer server = serve("{sites:[{key:'a',type:1,api:'$h',categories:['Show','Movie','Anime']}]}", new String(getClass().getResourceAsStream("/home.json").readAllBytes()), "{sites:[{key:'b',type:1,api:'$h'}]}", "{list:[{}]}")) {
             // set on the settings screen while home is open: back on home, its page loads
             Prefs.put("[{},{vodId:'1'}]", "History");
             org.robolectric.android.controller.ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -105,6 +105,13 @@ public class ProfileInstallerTaskTest {
             c.pause().stop().restart().resume();
             assertEquals("[Home] 2", activity.typeAdapter.items + " " + home.binding.progressLayout.status);
             assertTrue(activity.getWindow().getDecorView().findFocus().isShown());
+            // one with no tabs, then removed: its cards go too
+            app.ui.dialog.DialogClickListenerTest.confirm(Robolectric.setupActivity(SettingActivity.class).urlText, server.url("/d").toString());
+            c.pause().stop().restart().resume();
+            await(() -> home.binding.progressLayout.status == 1);
+            app.ui.dialog.DialogClickListenerTest.confirm(Robolectric.setupActivity(SettingActivity.class).urlText, "");
+            c.pause().stop().restart().resume();
+            assertEquals(2, home.binding.recycler.getChildCount());
         }
     }
 

@@ -2,9 +2,10 @@ package app.runner;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static app.task.TaskRunnableTest.await;
+import static app.task.TaskRunnableTest.idle;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.analytics.AnalyticsCollector;
 import app.analytics.FormatChangedEvent;
@@ -58,18 +58,6 @@ import prefs.Prefs;
 public class TaskRunnableTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final List<Object[]> events = new ArrayList<>();
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private PlayerImpl player() {
         PlayerImpl p = new PlayerImpl(ctx, false);

@@ -75,11 +75,11 @@ public class TaskRunnableTest {
     private final MockWebServer server = new MockWebServer();
     private final List<Object> got = new ArrayList<>();
 
-    private static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void await(BooleanSupplier done) throws Exception {
+    public static void await(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();

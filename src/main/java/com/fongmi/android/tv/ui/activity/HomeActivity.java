@@ -98,9 +98,10 @@ public class HomeActivity extends BaseActivity implements FuncActionHandler, Typ
         if (!Objects.equals(url, Config.vod().getUrl())) loadHome();
     }
 
-    /** The home page shows loading while the site config in use loads, and empty with none or when it fails; a removed config's tabs go. */
+    /** The home page shows loading while the site config in use loads, and empty with none or when it fails; a removed config's tabs and rows go. */
     private void loadHome() {
         Config config = Config.vod();
+        String last = url;
         url = config.getUrl();
         getHomeFragment().binding.progressLayout.showStatus(url == null ? 2 : 0);
         Runnable none = () -> {
@@ -112,7 +113,7 @@ public class HomeActivity extends BaseActivity implements FuncActionHandler, Typ
             home.binding.progressLayout.showStatus(2);
         };
         if (url != null) viewModel.homeContent(config, none);
-        else if (typeAdapter.items.size() > 1) none.run();
+        else if (last != null) none.run();
     }
 
     /** Opens the entry's screen. */
