@@ -1,6 +1,7 @@
 package dispatch;
 
 import static app.live.LiveManagerTest.serve;
+import static app.ui.dialog.DialogClickListenerTest.confirm;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,7 @@ public class ProfileInstallerTaskTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).runToEndOfTasks();
         }
+        assertTrue(done.getAsBoolean());
     }
 
     static Site site(MockWebServer server) {
@@ -77,7 +79,7 @@ public class ProfileInstallerTaskTest {
             Prefs.put("[{},{vodId:'1'}]", "History");
             org.robolectric.android.controller.ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
             HomeActivity activity = c.get();
-            app.ui.dialog.DialogClickListenerTest.confirm(Robolectric.setupActivity(SettingActivity.class).urlText, server.url("/c").toString());
+            confirm(Robolectric.setupActivity(SettingActivity.class).urlText, server.url("/c").toString());
             c.pause().stop().restart().resume();
             await(() -> activity.result != null);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
@@ -101,15 +103,15 @@ public class ProfileInstallerTaskTest {
             c.pause().stop().restart().resume();
             assertTrue(((android.view.ViewGroup) home.binding.recycler.getChildAt(0)).getChildAt(1).isFocused());
             // the config removed: home as with none
-            app.ui.dialog.DialogClickListenerTest.confirm(Robolectric.setupActivity(SettingActivity.class).urlText, "");
+            confirm(Robolectric.setupActivity(SettingActivity.class).urlText, "");
             c.pause().stop().restart().resume();
             assertEquals("[Home] 2", activity.typeAdapter.items + " " + home.binding.progressLayout.status);
             assertTrue(activity.getWindow().getDecorView().findFocus().isShown());
             // one with no tabs, then removed: its cards go too
-            app.ui.dialog.DialogClickListenerTest.confirm(Robolectric.setupActivity(SettingActivity.class).urlText, server.url("/d").toString());
+            confirm(Robolectric.setupActivity(SettingActivity.class).urlText, server.url("/d").toString());
             c.pause().stop().restart().resume();
             await(() -> home.binding.progressLayout.status == 1);
-            app.ui.dialog.DialogClickListenerTest.confirm(Robolectric.setupActivity(SettingActivity.class).urlText, "");
+            confirm(Robolectric.setupActivity(SettingActivity.class).urlText, "");
             c.pause().stop().restart().resume();
             assertEquals(2, home.binding.recycler.getChildCount());
         }
