@@ -307,7 +307,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         // the removed row was last, else the row after it. For example, removing
                         // index 4 from five rows leaves size 4, so focus goes to 3. The found view
                         // may be null when that row is not laid out, and then focus is not moved.
-                        int nextFocus = (i2 == nextIndex) ? i2 - 1 : i2 + 1;
+                        int nextFocus = (i2 == nextIndex) ? i2 - 1 : i2;
                         RecyclerView rec = (RecyclerView) activity6.binding.recycler;
                         View targetItem = rec.getLayoutManager().oOoOoO0oOo0oO0O0(nextFocus);
                         if (targetItem != null) targetItem.requestFocus();

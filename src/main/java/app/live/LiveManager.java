@@ -105,10 +105,10 @@ public final class LiveManager {
     public LiveLoader createLoader() {
         Checks.checkState(!loaded);
         loaded = true;
-        if ((ComponentList) lives == null)
+        if (lives == null)
             lives = new ComponentList(new Component[0]);
-        if ((AppEnvironment) executor == null)
-            executor = new AppEnvironment((App) live);
+        if (executor == null)
+            executor = new AppEnvironment(App.instance);
         return new LiveLoader(this);
     }
 

@@ -258,7 +258,7 @@ public class ButtonClickListenerTest {
         assertEquals("VideoActivity s/3", opened(a));
         a.adapter.setDelete(true);
         rows.getChildAt(0).performClick();
-        assertTrue(rows.getChildAt(1).isFocused());
+        assertTrue(rows.getChildAt(0).isFocused());
         assertFalse(del.isFocusable());
         idle(300);
         assertTrue(del.isFocusable());

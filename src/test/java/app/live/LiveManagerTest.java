@@ -87,6 +87,7 @@ public class LiveManagerTest {
         for (Live live : List.of(new Live(), boot)) m.activateLive(live, true);
         shadowOf(getMainLooper()).idle();
         assertSame(boot, m.getLive());
+        assertNotNull(m.createLoader());
         assertEquals(LiveActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(home).getNextStartedActivity());
         Prefs.put(true, "boot_live");
