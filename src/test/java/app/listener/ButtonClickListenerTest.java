@@ -256,7 +256,7 @@ public class ButtonClickListenerTest {
         View del = (View) a.binding.deleteButton;
         click(rows, 0);
         assertEquals("VideoActivity s/3", opened(a));
-        a.adapter.setDelete(true);
+        del.performClick();
         rows.getChildAt(0).performClick();
         assertTrue(rows.getChildAt(0).isFocused());
         assertFalse(del.isFocusable());
