@@ -22,10 +22,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The same class is built four ways, and the meaning of context, binding and dialog depends on
- * which constructor ran. The callback methods assume the wrapper and exchange constructor; other
+ * which constructor ran. The callback methods assume the connection and exchange constructor; other
  * instances fail on the casts.
  */
-public final class PlaySpeedDialog implements org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2 {
+public final class PlaySpeedDialog implements org.eclipse.jetty.client.HttpEventListener {
     public final Object context;
     public final Object binding;
     public Object dialog;
@@ -37,71 +37,71 @@ public final class PlaySpeedDialog implements org.eclipse.jetty.client.oOoOoOo0o
     }
 
     @Override
-    public void OoOo0oO0o0o0oOo0() {
-        ((org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2) context).OoOo0oO0o0o0oOo0();
+    public void onResponseHeaderComplete() {
+        ((org.eclipse.jetty.client.HttpEventListener) context).onResponseHeaderComplete();
     }
 
     @Override
-    public void oOoOo0O0Oo0o0OoO(ContentBuffer buffer) {
+    public void onResponseContent(ContentBuffer buffer) {
     }
 
     @Override
-    public void oOoOoOo0oOo0o0oO(Buffer first, Buffer second) {
-        ((org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2) context).oOoOoOo0oOo0o0oO(first, second);
+    public void onResponseHeader(Buffer first, Buffer second) {
+        ((org.eclipse.jetty.client.HttpEventListener) context).onResponseHeader(first, second);
     }
 
     @Override
-    public void oOoOoOo0O0O0oO0o(Buffer first, int i, Buffer second) {
+    public void onResponseStatus(Buffer first, int i, Buffer second) {
     }
 
     @Override
-    public void OoOoO0O0o0oOoO0O(Throwable th) {
+    public void onConnectionFailed(Throwable th) {
         // The exchange's event listener is set back to the saved listener before the event is
         // forwarded.
-        org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2 listener = (org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2) context;
-        ((org.eclipse.jetty.client.oOoOo0O0Oo0O0o0o_2) binding).setEventListener(listener);
-        ((org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2) context).OoOoO0O0o0oOoO0O(th);
+        org.eclipse.jetty.client.HttpEventListener listener = (org.eclipse.jetty.client.HttpEventListener) context;
+        ((org.eclipse.jetty.client.HttpExchange) binding).setEventListener(listener);
+        ((org.eclipse.jetty.client.HttpEventListener) context).onConnectionFailed(th);
     }
 
     @Override
-    public void oOo0oOo0Oo0oO0Oo(Exception exc) {
-        org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2 listener = (org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2) context;
-        ((org.eclipse.jetty.client.oOoOo0O0Oo0O0o0o_2) binding).setEventListener(listener);
-        ((org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2) context).oOo0oOo0Oo0oO0Oo(exc);
+    public void onException(Exception exc) {
+        org.eclipse.jetty.client.HttpEventListener listener = (org.eclipse.jetty.client.HttpEventListener) context;
+        ((org.eclipse.jetty.client.HttpExchange) binding).setEventListener(listener);
+        ((org.eclipse.jetty.client.HttpEventListener) context).onException(exc);
     }
 
     @Override
-    public void oOo0oO0o0O0O0Oo0() {
+    public void onRequestCommitted() {
     }
 
     @Override
-    public void oOoOoOoOoOoOoO0o() {
-        org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2 listener = (org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2) context;
-        ((org.eclipse.jetty.client.oOoOo0O0Oo0O0o0o_2) binding).setEventListener(listener);
-        ((org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2) context).oOoOoOoOoOoOoO0o();
+    public void onExpire() {
+        org.eclipse.jetty.client.HttpEventListener listener = (org.eclipse.jetty.client.HttpEventListener) context;
+        ((org.eclipse.jetty.client.HttpExchange) binding).setEventListener(listener);
+        ((org.eclipse.jetty.client.HttpEventListener) context).onExpire();
     }
 
     @Override
-    public void oOoO0o0oOo0oO0Oo() {
+    public void onRequestComplete() {
     }
 
     @Override
-    public void OoOoOo0O0o0oO0o0() {
-        org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2 listener = (org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2) context;
-        ((org.eclipse.jetty.client.oOoOo0O0Oo0O0o0o_2) binding).setEventListener(listener);
-        org.eclipse.jetty.client.oOoOo0O0Oo0O0o0o_2 exchange = (org.eclipse.jetty.client.oOoOo0O0Oo0O0o0o_2) binding;
-        // Status is set before the wrapper is notified, so the exchange already shows status 4
+    public void onResponseComplete() {
+        org.eclipse.jetty.client.HttpEventListener listener = (org.eclipse.jetty.client.HttpEventListener) context;
+        ((org.eclipse.jetty.client.HttpExchange) binding).setEventListener(listener);
+        org.eclipse.jetty.client.HttpExchange exchange = (org.eclipse.jetty.client.HttpExchange) binding;
+        // Status is set before the connection's parser is reset, so the exchange already shows status 4
         // when that call runs.
         exchange.setStatus(4);
-        ((org.eclipse.jetty.client.oOo0oOo0Oo0oO0Oo_2) dialog).OoOoOo0O0o0oO0o0.OoOoO0O0o0oOoO0O();
+        ((org.eclipse.jetty.client.AbstractHttpConnection) dialog).parser.reset();
     }
 
     /**
      * Keeps the exchange's current event listener so later callbacks can forward to it and
      * reinstall it.
      */
-    public PlaySpeedDialog(org.eclipse.jetty.client.oOo0oOo0Oo0oO0Oo_2 wrapper, org.eclipse.jetty.client.oOoOo0O0Oo0O0o0o_2 exchange) {
-        this.dialog = wrapper;
+    public PlaySpeedDialog(org.eclipse.jetty.client.AbstractHttpConnection connection, org.eclipse.jetty.client.HttpExchange exchange) {
+        this.dialog = connection;
         this.binding = exchange;
         this.context = exchange.getEventListener();
     }

@@ -3,9 +3,9 @@ package app.ui.dialog;
 import static org.junit.Assert.*;
 import android.view.KeyEvent;
 import com.fongmi.android.tv.ui.activity.SettingPlayerActivity;
-import org.eclipse.jetty.client.oOo0oOo0Oo0oO0Oo_2;
-import org.eclipse.jetty.client.oOoOo0O0Oo0O0o0o_2;
-import org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2;
+import org.eclipse.jetty.client.AbstractHttpConnection;
+import org.eclipse.jetty.client.HttpExchange;
+import org.eclipse.jetty.client.HttpEventListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,14 +31,14 @@ public class PlaySpeedDialogTest {
     @Test
     public void forwardsToSavedListener() {
         List<String> calls = new ArrayList<>();
-        oOoOoOo0oO0oO0o0_2 saved = (oOoOoOo0oO0oO0o0_2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{oOoOoOo0oO0oO0o0_2.class}, (p, m, a) -> calls.add(m.getName()));
-        oOoOo0O0Oo0O0o0o_2 exchange = new oOoOo0O0Oo0O0o0o_2();
+        HttpEventListener saved = (HttpEventListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{HttpEventListener.class}, (p, m, a) -> calls.add(m.getName()));
+        HttpExchange exchange = new HttpExchange();
         exchange.setEventListener(saved);
-        PlaySpeedDialog wrap = new PlaySpeedDialog(new oOo0oOo0Oo0oO0Oo_2(null), exchange);
+        PlaySpeedDialog wrap = new PlaySpeedDialog(new AbstractHttpConnection(null), exchange);
         exchange.setEventListener(wrap);
-        wrap.OoOoO0O0o0oOoO0O(new Throwable());
+        wrap.onConnectionFailed(new Throwable());
         assertTrue(saved == exchange.getEventListener());
-        assertEquals(List.of("OoOoO0O0o0oOoO0O"), calls);
+        assertEquals(List.of("onConnectionFailed"), calls);
     }
 }

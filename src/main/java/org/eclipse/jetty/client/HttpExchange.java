@@ -1,16 +1,16 @@
 package org.eclipse.jetty.client;
 
 /** An exchange: its status and the listener of its events. */
-public class oOoOo0O0Oo0O0o0o_2 {
+public class HttpExchange {
 
-    private oOoOoOo0oO0oO0o0_2 listener;
+    private HttpEventListener listener;
     public int status;
 
-    public oOoOoOo0oO0oO0o0_2 getEventListener() {
+    public HttpEventListener getEventListener() {
         return listener;
     }
 
-    public void setEventListener(oOoOoOo0oO0oO0o0_2 listener) {
+    public void setEventListener(HttpEventListener listener) {
         this.listener = listener;
     }
 
