@@ -2,7 +2,7 @@ package dialogs;
 
 import android.view.View;
 
-import androidx.fragment.app.OoOoOo0O0Oo0o0oO_2;
+import androidx.fragment.app.HostFragment;
 
 import app.listener.ClickHandler;
 import app.ui.dialog.BaseDialog;
@@ -10,10 +10,10 @@ import app.ui.dialog.BaseDialog;
 /** A dialog's "pick file" button: it opens the file screen from the fragment and closes the dialog. */
 public class FilePickDialog {
 
-    public final OoOoOo0O0Oo0o0oO_2 fragment;
+    public final HostFragment fragment;
     public final BaseDialog dialog;
 
-    public FilePickDialog(OoOoOo0O0Oo0o0oO_2 fragment, BaseDialog dialog, View pick) {
+    public FilePickDialog(HostFragment fragment, BaseDialog dialog, View pick) {
         this.fragment = fragment;
         this.dialog = dialog;
         pick.setOnClickListener(new ClickHandler(this, 11));

@@ -30,7 +30,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.fragment.app.oOo0oOoOoO0o0O0O_2;
+import androidx.fragment.app.Operation;
 import androidx.lifecycle.Observer;
 import androidx.media3.decoder.SimpleDecoderOutputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
@@ -115,8 +115,8 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
         final SettingActivity activity = (SettingActivity)this.target;
         // -1 is Activity.RESULT_OK. Any other result, or a result without data, leaves the config
         // unchanged.
-        if (result.OoOoO0O0o0oOoO0O == -1) {
-            final Intent intent = result.OoOo0oO0o0o0oOo0;
+        if (result.mResultCode == -1) {
+            final Intent intent = result.mData;
             if (intent != null && intent.getData() != null) {
                 // The external storage root is removed from the path, so the stored file URL is
                 // relative to that root.
@@ -478,8 +478,8 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
 
     @Override
     public void execute() {
-        final oOo0oOoOoO0o0O0O_2 owner = (oOo0oOoOoO0o0O0O_2)this.target;
-        owner.oOoOoOoOoOoOoO0o();
+        final Operation owner = (Operation)this.target;
+        owner.complete();
     }
 
     @Override

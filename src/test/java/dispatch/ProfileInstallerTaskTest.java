@@ -310,7 +310,7 @@ public class ProfileInstallerTaskTest {
         FrameIndex index = new FrameIndex(30, 100);
         assertEquals(List.of(75L, 99L, 0L), List.of(index.mapper.timeToIndex(2_500_000), index.mapper.timeToIndex(9_000_000), index.mapper.timeToIndex(-1)));
         boolean[] ran = {false};
-        androidx.fragment.app.oOo0oOoOoO0o0O0O_2 op = new androidx.fragment.app.oOo0oOoOoO0o0O0O_2(null, 1);
+        androidx.fragment.app.Operation op = new androidx.fragment.app.Operation(null, 1);
         op.listeners.add(() -> ran[0] = true);
         new ProfileInstallerTask(op, 0).execute();
         assertTrue(ran[0]);

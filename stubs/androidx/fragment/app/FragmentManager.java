@@ -8,6 +8,6 @@ import fragments.FragmentRegistry;
 public class FragmentManager {
 
     /** Requests started for a result, the latest last. */
-    public final ArrayDeque<oOo0oOo0O0oOoO0o_2> oOoO0oO0oOo0o0o0 = new ArrayDeque<>();
-    public final FragmentRegistry oOoOoOo0oOo0o0oO = new FragmentRegistry();
+    public final ArrayDeque<LaunchedFragmentInfo> launchedFragments = new ArrayDeque<>();
+    public final FragmentRegistry fragmentStore = new FragmentRegistry();
 }

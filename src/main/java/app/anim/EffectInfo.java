@@ -1,12 +1,12 @@
 package app.anim;
 
-import androidx.fragment.app.oOo0oOoOoO0o0O0O_2;
+import androidx.fragment.app.Operation;
 
 /** A special effect on an operation; completing it completes the operation. */
 public class EffectInfo {
-    public final oOo0oOoOoO0o0O0O_2 operation;
+    public final Operation operation;
 
-    public EffectInfo(oOo0oOoOoO0o0O0O_2 operation) {
+    public EffectInfo(Operation operation) {
         this.operation = operation;
     }
 

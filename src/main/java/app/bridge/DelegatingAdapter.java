@@ -19,7 +19,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.oOo0oOo0O0oOoO0o_2;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import appcontext.AppContextHolder;
@@ -530,23 +530,23 @@ public class DelegatingAdapter
                         swipeRefreshView;
         FragmentManager fragmentManager =
                 (FragmentManager) delegate;
-        oOo0oOo0O0oOoO0o_2 requestInfo =
-                (oOo0oOo0O0oOoO0o_2) fragmentManager.oOoO0oO0oOo0o0o0
+        LaunchedFragmentInfo requestInfo =
+                (LaunchedFragmentInfo) fragmentManager.launchedFragments
                         .pollLast();
         if (requestInfo == null) {
             String message = "No Activities were started for result for " + this;
             Log.w("FragmentManager", message);
         } else {
-            FragmentRegistry fragmentStore = fragmentManager.oOoOoOo0oOo0o0oO;
+            FragmentRegistry fragmentStore = fragmentManager.fragmentStore;
 
-            String str = requestInfo.OoOoO0O0o0oOoO0O;
+            String str = requestInfo.who;
             Fragment fragment = fragmentStore.findByWho(str);
             // A result whose requesting fragment is no longer registered is logged and dropped.
             if (fragment == null) {
                 String message = "Activity result delivered for unknown Fragment " + str;
                 Log.w("FragmentManager", message);
             } else {
-                fragment.onActivityResult(requestInfo.OoOo0oO0o0o0oOo0, result.mResultCode, result.mData);
+                fragment.onActivityResult(requestInfo.requestCode, result.mResultCode, result.mData);
             }
         }
     }

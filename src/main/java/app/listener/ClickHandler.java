@@ -236,7 +236,7 @@ public final class ClickHandler implements View.OnClickListener {
         throw null;
       case 11:
         FilePickDialog fileDialog = (FilePickDialog) this.target;
-        androidx.fragment.app.OoOoOo0O0Oo0o0oO_2 fragment = fileDialog.fragment;
+        androidx.fragment.app.HostFragment fragment = fileDialog.fragment;
         String[] mimeTypes = {"text/*"};
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
         intent.setType("*/*");
@@ -246,7 +246,7 @@ public final class ClickHandler implements View.OnClickListener {
         intent.putExtra("android.content.extra.SHOW_ADVANCED", true);
         // the document picker is only queried; FileActivity is opened instead
         App.instance.getPackageManager().queryIntentActivities(intent, 65536);
-        fragment.oOoOoOoOoOoOoO0o(new Intent(App.instance, FileActivity.class));
+        fragment.startActivity(new Intent(App.instance, FileActivity.class));
         fileDialog.dialog.dismissNow();
         return;
       case 12:

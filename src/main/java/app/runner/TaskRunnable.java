@@ -71,7 +71,7 @@ import app.video.VideoEventListener;
 
 import app.viewmodel.SiteViewModel;
 
-import androidx.fragment.app.oOo0oOoOoO0o0O0O_2;
+import androidx.fragment.app.Operation;
 
 import com.qianxds.android.tx.R;
 
@@ -243,8 +243,8 @@ public final class TaskRunnable implements Runnable {
             case 4: {
 
                 java.util.ArrayList operations = (java.util.ArrayList) this.target;
-                oOo0oOoOoO0o0O0O_2 operation = (oOo0oOoOoO0o0O0O_2) this.value;
-                androidx.fragment.app.OoOo0oO0o0o0oOo0 controller = (androidx.fragment.app.OoOo0oO0o0o0oOo0) this.extra;
+                Operation operation = (Operation) this.value;
+                androidx.fragment.app.SpecialEffectsController controller = (androidx.fragment.app.SpecialEffectsController) this.extra;
 
                 controller.getClass();
 
@@ -255,10 +255,10 @@ public final class TaskRunnable implements Runnable {
                 operations.remove(operation);
 
                 android.view.View view =
-                        operation.oOoOoOo0oOo0o0oO.oOoOo0o0O0o0O0o0;
+                        operation.fragment.view;
 
                 int alpha =
-                        operation.oOoOoOoOoOoOoO0o;
+                        operation.finalState;
 
                 android.support.v4.media.session.OoOoO0O0o0oOoO0O_2
                         .oOo0oOo0Oo0oO0Oo(view,
@@ -269,12 +269,12 @@ public final class TaskRunnable implements Runnable {
 
             case 5: {
 
-                androidx.fragment.app.OoOo0oO0o0o0oOo0 controller = (androidx.fragment.app.OoOo0oO0o0o0oOo0) this.target;
+                androidx.fragment.app.SpecialEffectsController controller = (androidx.fragment.app.SpecialEffectsController) this.target;
 
-                EffectInfo info = (androidx.fragment.app.oOoO0o0oOo0oO0Oo) this.extra;
+                EffectInfo info = (androidx.fragment.app.AnimationInfo) this.extra;
 
                 // The view transition is ended before the effect is marked complete.
-                controller.oOoOoOoOoOoOoO0o.endViewTransition((android.view.View) this.value);
+                controller.container.endViewTransition((android.view.View) this.value);
 
                 info.complete();
 

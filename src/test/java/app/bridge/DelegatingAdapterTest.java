@@ -229,15 +229,15 @@ public class DelegatingAdapterTest {
     @Test
     public void activityResultToRequestingFragment() {
         FragmentManager m = new FragmentManager();
-        m.oOoOoOo0oOo0o0oO.active.put("w", new Fragment() {
+        m.fragmentStore.active.put("w", new Fragment() {
             @Override
             public void onActivityResult(int code, int result, Intent data) {
                 calls.add(code + ":" + result);
             }
         });
         DelegatingAdapter a = new DelegatingAdapter(m);
-        m.oOoO0oO0oOo0o0o0.add(new oOo0oOo0O0oOoO0o_2("x", 3));
-        m.oOoO0oO0oOo0o0o0.add(new oOo0oOo0O0oOoO0o_2("w", 7));
+        m.launchedFragments.add(new LaunchedFragmentInfo("x", 3));
+        m.launchedFragments.add(new LaunchedFragmentInfo("w", 7));
         a.onActivityResult(new ActivityResult(-1, null));
         assertEquals(List.of("7:-1"), calls);
         a.onActivityResult(new ActivityResult(-1, null));

@@ -10,7 +10,7 @@ import android.app.*;
 import android.text.method.PasswordTransformationMethod;
 import android.view.*;
 import android.widget.*;
-import androidx.fragment.app.OoOoOo0O0Oo0o0oO_2;
+import androidx.fragment.app.HostFragment;
 import androidx.leanback.widget.oOoOo0oOoOo0O0oO_2;
 import androidx.recyclerview.widget.RecyclerView;
 import com.fongmi.android.tv.ui.activity.*;
@@ -187,7 +187,7 @@ public class ClickHandlerTest {
   public void pickFile() {
     SelectDialog d = new SelectDialog("x", item -> {});
     d.show(a);
-    new FilePickDialog(new OoOoOo0O0Oo0o0oO_2(a), d, v);
+    new FilePickDialog(new HostFragment(a), d, v);
     v.performClick();
     assertTrue(started(a).equals(FileActivity.class.getName()) && !d.dialog.isShowing());
   }

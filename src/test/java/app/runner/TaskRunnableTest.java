@@ -11,9 +11,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.emoji2.text.oOo0oO0o0O0O0Oo0_2;
-import androidx.fragment.app.OoOo0oO0o0o0oOo0;
-import androidx.fragment.app.oOo0oOoOoO0o0O0O_2;
-import androidx.fragment.app.oOoO0o0oOo0oO0Oo;
+import androidx.fragment.app.SpecialEffectsController;
+import androidx.fragment.app.Operation;
+import androidx.fragment.app.AnimationInfo;
 import androidx.lifecycle.oOoOoOoOoO0oOo0o_2;
 
 import com.fongmi.android.tv.bean.Result;
@@ -120,7 +120,7 @@ public class TaskRunnableTest {
         assertEquals("fetchFonts failed", cb2.failure.getMessage());
     }
 
-    private static void op(OoOo0oO0o0o0oOo0 c, oOo0oOoOoO0o0O0O_2 op) {
+    private static void op(SpecialEffectsController c, Operation op) {
         c.enqueue(op);
         assertEquals(1, c.awaiting.size());
     }
@@ -130,8 +130,8 @@ public class TaskRunnableTest {
         FrameLayout box = new FrameLayout(ctx);
         View v = new View(ctx);
         box.addView(v);
-        OoOo0oO0o0o0oOo0 c = new OoOo0oO0o0o0oOo0(box);
-        oOo0oOoOoO0o0O0O_2 op = new oOo0oOoOoO0o0O0O_2(v, 0);
+        SpecialEffectsController c = new SpecialEffectsController(box);
+        Operation op = new Operation(v, 0);
         op(c, op);
         op.complete();
         assertTrue(c.awaiting.isEmpty());
@@ -152,11 +152,11 @@ public class TaskRunnableTest {
         };
         org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(box);
         View v = new View(ctx);
-        OoOo0oO0o0o0oOo0 c = new OoOo0oO0o0o0oOo0(box);
-        oOo0oOoOoO0o0O0O_2 op = new oOo0oOoOoO0o0O0O_2(v, 2);
+        SpecialEffectsController c = new SpecialEffectsController(box);
+        Operation op = new Operation(v, 2);
         op(c, op);
         op.listeners.add(() -> seen.add("complete"));
-        c.onAnimationEnd(v, new oOoO0o0oOo0oO0Oo(op));
+        c.onAnimationEnd(v, new AnimationInfo(op));
         idle();
         assertEquals(List.of("end", "complete"), seen);
         assertEquals(View.GONE, v.getVisibility());

@@ -32,8 +32,8 @@ public class TypePagerAdapter extends PageAdapter {
         Object item = activity.typeAdapter.items.get(position);
         Site home = SiteConfig.instance.getHome();
         String who = position == 0 ? "home" : home.getKey() + ":" + ((com.fongmi.android.tv.bean.Class) item).getTypeId();
-        Fragment fragment = manager.oOoOoOo0oOo0o0oO.findByWho(who);
-        if (fragment == null) manager.oOoOoOo0oOo0o0oO.active.put(who, fragment = position == 0 ? new HomeFragment()
+        Fragment fragment = manager.fragmentStore.findByWho(who);
+        if (fragment == null) manager.fragmentStore.active.put(who, fragment = position == 0 ? new HomeFragment()
                 : VodFragment.newInstance(home.getKey(), (com.fongmi.android.tv.bean.Class) item, home.getStyle()));
         return fragment;
     }

@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 
 /** A fragment of a screen; it starts activities from its host. */
-public class OoOoOo0O0Oo0o0oO_2 extends Fragment {
+public class HostFragment extends Fragment {
 
     public final Activity host;
 
-    public OoOoOo0O0Oo0o0oO_2(Activity host) {
+    public HostFragment(Activity host) {
         this.host = host;
     }
 
-    public void oOoOoOoOoOoOoO0o(Intent intent) {
+    public void startActivity(Intent intent) {
         host.startActivity(intent);
     }
 }

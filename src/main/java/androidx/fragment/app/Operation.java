@@ -6,31 +6,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** An operation on a fragment's view: the state to leave it in, and what runs when it completes. */
-public final class oOo0oOoOoO0o0O0O_2 {
-    public final Fragment oOoOoOo0oOo0o0oO;
-    public final int oOoOoOoOoOoOoO0o;
+public final class Operation {
+    public final Fragment fragment;
+    public final int finalState;
     public final List<Runnable> listeners = new ArrayList<>();
 
-    public oOo0oOoOoO0o0O0O_2(View view, int finalState) {
-        oOoOoOo0oOo0o0oO = new Fragment(view);
-        oOoOoOoOoOoOoO0o = finalState;
+    public Operation(View view, int finalState) {
+        fragment = new Fragment(view);
+        this.finalState = finalState;
     }
 
     /** Completes the operation: runs its listeners. */
-    public void oOoOoOoOoOoOoO0o() {
-        complete();
-    }
-
     public void complete() {
         for (Runnable listener : listeners) listener.run();
     }
 
     /** The fragment whose view the operation changes. */
     public static final class Fragment {
-        public final View oOoOo0o0O0o0O0o0;
+        public final View view;
 
         Fragment(View view) {
-            oOoOo0o0O0o0O0o0 = view;
+            this.view = view;
         }
     }
 }
