@@ -776,7 +776,7 @@ public abstract class CompatHelper {
 
     /** Returns the significand bits of a finite double, including the implicit leading bit. */
     public static long getSignificand(double d) {
-        com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoO0o0oOo0oO0Oo("not a normal value", isFinite(d));
+        com.bumptech.glide.MetadataRepoLoaderCallback.checkArgument("not a normal value", isFinite(d));
         int exponent = Math.getExponent(d);
         // The mask keeps the 52 stored fraction bits; for a normal value the implicit leading one
         // at bit 52 is added, so 1.0 yields 0x10000000000000.

@@ -188,7 +188,7 @@ public final class ProfileInstallerTask implements DiagnosticsCallback, LongMapp
             case 22: {
                 DirectDataChannel channel = new DirectDataChannel();
                 // Passes i * 2, so i = 5 passes 10.
-                channel.open(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOoO0o0Oo0O0Oo0(i * 2));
+                channel.open(com.bumptech.glide.MetadataRepoLoaderCallback.rtpSpec(i * 2));
                 return channel;
             }
             default: {
@@ -196,7 +196,7 @@ public final class ProfileInstallerTask implements DiagnosticsCallback, LongMapp
                 SocketDataChannel second = new SocketDataChannel();
                 boolean evenPort = false;
                 try {
-                    RequestSpec firstSpec = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOoO0o0Oo0O0Oo0(0);
+                    RequestSpec firstSpec = com.bumptech.glide.MetadataRepoLoaderCallback.rtpSpec(0);
                     first.dataSource.open(firstSpec);
                     int localPort = first.getLocalPort();
                     // The even-port channel is always the one returned, with the odd neighbour as
@@ -205,7 +205,7 @@ public final class ProfileInstallerTask implements DiagnosticsCallback, LongMapp
                         evenPort = true;
                     }
                     // The second channel takes the neighbouring port of the first one.
-                    RequestSpec secondSpec = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOoO0o0Oo0O0Oo0(evenPort
+                    RequestSpec secondSpec = com.bumptech.glide.MetadataRepoLoaderCallback.rtpSpec(evenPort
                             ? localPort + 1 : localPort - 1);
                     second.dataSource.open(secondSpec);
                     if (evenPort) {
@@ -371,11 +371,11 @@ public final class ProfileInstallerTask implements DiagnosticsCallback, LongMapp
                     selectionStart = Math.max(selectionStart - beforeLength, 0);
                     rangeEnd = Math.min(selectionEnd + afterLength, editable.length());
                 }
-                androidx.emoji2.text.oOoOoO0Oo0oO0o0O_2[] spans = editable.getSpans(selectionStart, rangeEnd,
-                        androidx.emoji2.text.oOoOoO0Oo0oO0o0O_2.class);
+                androidx.emoji2.text.EmojiSpan[] spans = editable.getSpans(selectionStart, rangeEnd,
+                        androidx.emoji2.text.EmojiSpan.class);
                 if (spans != null && spans.length > 0) {
                     // Widen the range so that every touched span is removed whole.
-                    for (androidx.emoji2.text.oOoOoO0Oo0oO0o0O_2 span : spans) {
+                    for (androidx.emoji2.text.EmojiSpan span : spans) {
                         int spanStart = editable.getSpanStart(span);
                         int spanEnd = editable.getSpanEnd(span);
                         // Only ever widens the range, so partial overlap with a span deletes all

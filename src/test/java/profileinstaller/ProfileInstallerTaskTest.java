@@ -7,7 +7,7 @@ import android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2;
 import android.text.Selection;
 import android.text.SpannableStringBuilder;
 
-import androidx.emoji2.text.oOoOoO0Oo0oO0o0O_2;
+import androidx.emoji2.text.EmojiSpan;
 import app.danmaku.DanmakuClickListener;
 import cache.CacheKey;
 import channel.DirectDataChannel;
@@ -44,7 +44,7 @@ public class ProfileInstallerTaskTest {
 
     private static SpannableStringBuilder text(String s, int cursor) {
         SpannableStringBuilder t = new SpannableStringBuilder(s);
-        t.setSpan(new oOoOoO0Oo0oO0o0O_2(), 0, 2, 0);
+        t.setSpan(new EmojiSpan(), 0, 2, 0);
         Selection.setSelection(t, cursor);
         return t;
     }

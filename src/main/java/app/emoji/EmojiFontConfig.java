@@ -1,12 +1,12 @@
 package app.emoji;
 
-import androidx.emoji2.text.oOoOo0O0Oo0o0OoO_2;
+import androidx.emoji2.text.MetadataRepoLoader;
 
 /** Emoji from a font provider, fetched by its loader. */
 public final class EmojiFontConfig {
-    public final oOoOo0O0Oo0o0OoO_2 loader;
+    public final MetadataRepoLoader loader;
 
-    public EmojiFontConfig(oOoOo0O0Oo0o0OoO_2 loader) {
+    public EmojiFontConfig(MetadataRepoLoader loader) {
         this.loader = loader;
     }
 }

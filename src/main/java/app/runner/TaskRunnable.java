@@ -200,8 +200,8 @@ public final class TaskRunnable implements Runnable {
 
             case 3: {
 
-                androidx.emoji2.text.oOo0oO0o0O0O0Oo0_2 loaderTask = (androidx.emoji2.text.oOo0oO0o0O0O0Oo0_2) this.target;
-                com.bumptech.glide.oOoOoOo0O0O0oO0o_2 callback = (com.bumptech.glide.oOoOoOo0O0O0oO0o_2) this.value;
+                androidx.emoji2.text.BackgroundDefaultLoader loaderTask = (androidx.emoji2.text.BackgroundDefaultLoader) this.target;
+                com.bumptech.glide.MetadataRepoLoaderCallback callback = (com.bumptech.glide.MetadataRepoLoaderCallback) this.value;
                 java.util.concurrent.ThreadPoolExecutor executor = (java.util.concurrent.ThreadPoolExecutor) this.extra;
                 loaderTask.getClass();
 
@@ -211,7 +211,7 @@ public final class TaskRunnable implements Runnable {
                 try {
 
                     EmojiFontConfig config =
-                            com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOo0O0Oo0o0OoO(loaderTask.OoOoO0O0o0oOoO0O);
+                            com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOo0O0Oo0o0OoO(loaderTask.appContext);
 
                     if (config == null) {
 
@@ -220,21 +220,21 @@ public final class TaskRunnable implements Runnable {
                         );
                     }
 
-                    androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2 fontLoader =
-                            (androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2) (androidx.emoji2.text.oOoOo0O0Oo0o0OoO_2) config.loader;
+                    androidx.emoji2.text.FontRequestMetadataLoader fontLoader =
+                            (androidx.emoji2.text.FontRequestMetadataLoader) (androidx.emoji2.text.MetadataRepoLoader) config.loader;
 
                     // The executor is assigned while holding the loader's lock object.
-                    synchronized (fontLoader.oOoO0OoO0oOo0oOo) {
-                        fontLoader.oOoOoOo0oO0oO0o0 = executor;
+                    synchronized (fontLoader.lock) {
+                        fontLoader.loaderExecutor = executor;
                     }
 
-                    ((androidx.emoji2.text.oOoOo0O0Oo0o0OoO_2) config.loader).oOoOoOoOoOoOoO0o(
-                            new androidx.emoji2.text.OoOo0oO0o0o0oOo0(callback, executor)
+                    ((androidx.emoji2.text.MetadataRepoLoader) config.loader).load(
+                            new androidx.emoji2.text.ShutdownCallback(callback, executor)
                     );
 
                 } catch (java.lang.Throwable failure) {
 
-                    callback.OoOo0OoOo0oO0O0O(failure);
+                    callback.onFailed(failure);
                     executor.shutdown();
                 }
             } break;

@@ -10,7 +10,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.emoji2.text.oOo0oO0o0O0O0Oo0_2;
+import androidx.emoji2.text.BackgroundDefaultLoader;
 import androidx.fragment.app.SpecialEffectsController;
 import androidx.fragment.app.Operation;
 import androidx.fragment.app.AnimationInfo;
@@ -104,8 +104,8 @@ public class TaskRunnableTest {
 
     @Test
     public void emojiFontLoadsFromSystemProvider() throws Exception {
-        com.bumptech.glide.oOoOoOo0O0O0oO0o_2 cb = new com.bumptech.glide.oOoOoOo0O0O0oO0o_2();
-        new oOo0oO0o0O0O0Oo0_2(ctx).load(cb);
+        com.bumptech.glide.MetadataRepoLoaderCallback cb = new com.bumptech.glide.MetadataRepoLoaderCallback();
+        new BackgroundDefaultLoader(ctx).load(cb);
         await(() -> cb.failure != null);
         assertTrue(cb.failure.getMessage().contains("font provider not available"));
         android.content.pm.ResolveInfo ri = new android.content.pm.ResolveInfo();
@@ -114,8 +114,8 @@ public class TaskRunnableTest {
         ri.providerInfo.applicationInfo = new android.content.pm.ApplicationInfo();
         ri.providerInfo.applicationInfo.flags = android.content.pm.ApplicationInfo.FLAG_SYSTEM;
         shadowOf(ctx.getPackageManager()).addResolveInfoForIntent(new android.content.Intent("androidx.content.action.LOAD_EMOJI_FONT"), ri);
-        com.bumptech.glide.oOoOoOo0O0O0oO0o_2 cb2 = new com.bumptech.glide.oOoOoOo0O0O0oO0o_2();
-        new oOo0oO0o0O0O0Oo0_2(ctx).load(cb2);
+        com.bumptech.glide.MetadataRepoLoaderCallback cb2 = new com.bumptech.glide.MetadataRepoLoaderCallback();
+        new BackgroundDefaultLoader(ctx).load(cb2);
         await(() -> cb2.failure != null);
         assertEquals("fetchFonts failed", cb2.failure.getMessage());
     }

@@ -7,7 +7,7 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.database.DatabaseUtils;
 
-import androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2;
+import androidx.emoji2.text.FontRequestMetadataLoader;
 
 import app.emoji.EmojiFontConfig;
 
@@ -34,7 +34,7 @@ public final class oOoOoOo0oOo0o0oO_2 {
                 new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
             ProviderInfo provider = info.providerInfo;
             if (provider != null && (provider.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
-                return new EmojiFontConfig(new OoOoOo0O0Oo0o0oO_2(context, provider.authority));
+                return new EmojiFontConfig(new FontRequestMetadataLoader(context, provider.authority));
             }
         }
         return null;

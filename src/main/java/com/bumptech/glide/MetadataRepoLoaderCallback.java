@@ -7,7 +7,7 @@ import java.util.Collections;
 
 import datasource.RequestSpec;
 
-public class oOoOoOo0O0O0oO0o_2 {
+public class MetadataRepoLoaderCallback {
     /** As an emoji font load's callback: what was loaded, or why it failed. */
     public volatile Object loaded;
     public volatile Throwable failure;
@@ -16,27 +16,27 @@ public class oOoOoOo0O0O0oO0o_2 {
         loaded = repo;
     }
 
-    public void OoOo0OoOo0oO0O0O(Throwable t) {
+    public void onFailed(Throwable t) {
         failure = t;
     }
 
     /**
      * Throws IllegalArgumentException with message unless expression holds.
      */
-    public static void oOoO0o0oOo0oO0Oo(String message, boolean expression) {
+    public static void checkArgument(String message, boolean expression) {
         if (!expression) throw new IllegalArgumentException(message);
     }
 
     /** Bytes in a file, or in all the files under a folder. */
-    public static long OoOoOo0oO0oOoO0O(File file) {
+    public static long sizeOf(File file) {
         if (!file.isDirectory()) return file.length();
         long size = 0;
-        for (File child : file.listFiles()) size += OoOoOo0oO0oOoO0O(child);
+        for (File child : file.listFiles()) size += sizeOf(child);
         return size;
     }
 
     /** The spec for incoming RTP on every local address at the port. */
-    public static RequestSpec OoOoO0o0Oo0O0Oo0(int port) {
+    public static RequestSpec rtpSpec(int port) {
         return new RequestSpec(Uri.parse("rtp://0.0.0.0:" + port), 0, 1, null, Collections.emptyMap(), 0, -1, null, 0);
     }
 }

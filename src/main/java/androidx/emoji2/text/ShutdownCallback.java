@@ -3,11 +3,11 @@ package androidx.emoji2.text;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /** Hands the load's outcome on, then shuts the loader's executor down. */
-public final class OoOo0oO0o0o0oOo0 extends com.bumptech.glide.oOoOoOo0O0O0oO0o_2 {
-    private final com.bumptech.glide.oOoOoOo0O0O0oO0o_2 callback;
+public final class ShutdownCallback extends com.bumptech.glide.MetadataRepoLoaderCallback {
+    private final com.bumptech.glide.MetadataRepoLoaderCallback callback;
     private final ThreadPoolExecutor executor;
 
-    public OoOo0oO0o0o0oOo0(com.bumptech.glide.oOoOoOo0O0O0oO0o_2 callback, ThreadPoolExecutor executor) {
+    public ShutdownCallback(com.bumptech.glide.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
     }
@@ -22,9 +22,9 @@ public final class OoOo0oO0o0o0oOo0 extends com.bumptech.glide.oOoOoOo0O0O0oO0o_
     }
 
     @Override
-    public void OoOo0OoOo0oO0O0O(Throwable t) {
+    public void onFailed(Throwable t) {
         try {
-            callback.OoOo0OoOo0oO0O0O(t);
+            callback.onFailed(t);
         } finally {
             executor.shutdown();
         }
