@@ -1,13 +1,13 @@
 package buffer;
 
-import com.bumptech.glide.load.data.OoOoOo0O0o0oO0o0_2;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.ByteBuffer;
 
 /**
  * Rewinds a ByteBuffer to its start.
  */
-public final class ByteBufferWrapper implements OoOoOo0O0o0oO0o0_2 {
+public final class ByteBufferWrapper implements DataRewinder {
     public final ByteBuffer buffer;
 
     public ByteBufferWrapper(ByteBuffer buffer) {

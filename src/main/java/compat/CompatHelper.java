@@ -408,7 +408,7 @@ public abstract class CompatHelper {
         }
         // The adjusted weight is clamped to the range 1 to 1000 before the typeface is created.
         int weight = typeface.getWeight() + configuration.fontWeightAdjustment;
-        return Typeface.create(typeface, com.bumptech.glide.oOoO0o0oOo0oO0Oo.OoOoO0O0o0oOoO0O(weight, 1, 1000), typeface.isItalic());
+        return Typeface.create(typeface, com.bumptech.glide.AtomicHelper.constrain(weight, 1, 1000), typeface.isItalic());
     }
 
     public static DrawingCache drawToBitmap(DanmakuItem danmaku, DanmakuDisplayer displayer, DrawingCache cache,

@@ -121,7 +121,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 // The external storage root is removed from the path, so the stored file URL is
                 // relative to that root.
                 activity.setConfig(Config.find("file:/"
-                        + com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoO0oOoO0o0OoOo0(intent.getData())
+                        + com.bumptech.glide.Util.getPath(intent.getData())
                         .replace(Environment.getExternalStorageDirectory().getAbsolutePath(), ""),
                         activity.type));
             }
@@ -283,7 +283,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 // there are dropped, and a category name matching several types adds each of them.
                 for (String s : vodConfig.getHome().getCategories()) {
                     for (com.fongmi.android.tv.bean.Class c : result.getTypes()) {
-                        if (com.bumptech.glide.manager.oOoOoO0oOo0oO0O0_2.oOoOoO0oOoO0OoOo(s).equals(c.getTypeName())) {
+                        if (com.bumptech.glide.manager.TextUtil.trim(s).equals(c.getTypeName())) {
                             list.add(c);
                         }
                     }

@@ -216,8 +216,8 @@ public final class ProfileInstallerTask implements DiagnosticsCallback, LongMapp
                     }
                     return first;
                 } catch (IOException e) {
-                    com.bumptech.glide.OoOoOo0O0o0oO0o0_2.oOoO0OoO0oOo0oOo(first);
-                    com.bumptech.glide.OoOoOo0O0o0oO0o0_2.oOoO0OoO0oOo0oOo(second);
+                    com.bumptech.glide.FileUtil.closeQuietly(first);
+                    com.bumptech.glide.FileUtil.closeQuietly(second);
                     throw e;
                 }
             }

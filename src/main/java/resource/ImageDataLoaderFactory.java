@@ -4,9 +4,9 @@ import buffer.ByteBufferWrapper;
 
 import android.os.ParcelFileDescriptor;
 
-import com.bumptech.glide.load.data.OoOoOo0O0o0oO0o0_2;
-import com.bumptech.glide.load.data.oOoO0o0oOo0oO0Oo;
-import com.bumptech.glide.load.data.oOoOo0O0Oo0o0OoO_2;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.DataRewinderFactory;
+import com.bumptech.glide.load.data.DefaultRewinder;
 
 import java.nio.ByteBuffer;
 
@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
  * kind 0 handles ByteBuffer, 1 data of any type, and every other value handles
  * ParcelFileDescriptor.
  */
-public final class ImageDataLoaderFactory implements oOoO0o0oOo0oO0Oo {
+public final class ImageDataLoaderFactory implements DataRewinderFactory {
   public final int kind;
 
     public ImageDataLoaderFactory(int kind) {
@@ -22,7 +22,7 @@ public final class ImageDataLoaderFactory implements oOoO0o0oOo0oO0Oo {
     }
 
     @Override
-    public Class oOoOoOoOoOoOoO0o() {
+    public Class getDataClass() {
         Class dataClass;
         switch (this.kind) {
             case 0:
@@ -39,8 +39,8 @@ public final class ImageDataLoaderFactory implements oOoO0o0oOo0oO0Oo {
     }
 
     @Override
-    public OoOoOo0O0o0oO0o0_2 oOo0oOo0Oo0oO0Oo(Object data) {
-        OoOoOo0O0o0oO0o0_2 result;
+    public DataRewinder build(Object data) {
+        DataRewinder result;
         switch (this.kind) {
             case 0:
                 result = new ByteBufferWrapper((ByteBuffer)data);
@@ -48,10 +48,10 @@ public final class ImageDataLoaderFactory implements oOoO0o0oOo0oO0Oo {
             case 1:
                 // Kind 1 passes the data uncast; the default case casts, so data of the wrong type
                 // throws ClassCastException here.
-                result = new oOoOo0O0Oo0o0OoO_2(data);
+                result = new DefaultRewinder(data);
                 break;
             default:
-                result = new oOoOo0O0Oo0o0OoO_2((ParcelFileDescriptor)data);
+                result = new DefaultRewinder((ParcelFileDescriptor)data);
         }
 
         return result;

@@ -13,7 +13,7 @@ import org.robolectric.*;
 public class ImageDataLoaderFactoryTest {
 
     static Object rewind(int kind, Object data) throws IOException {
-        return new ImageDataLoaderFactory(kind).oOo0oOo0Oo0oO0Oo(data).rewindAndGet();
+        return new ImageDataLoaderFactory(kind).build(data).rewindAndGet();
     }
 
     @Test
@@ -25,7 +25,7 @@ public class ImageDataLoaderFactoryTest {
 
     @Test
     public void anyDataComesBackAsIs() throws Exception {
-        assertThrows(UnsupportedOperationException.class, new ImageDataLoaderFactory(1)::oOoOoOoOoOoOoO0o);
+        assertThrows(UnsupportedOperationException.class, new ImageDataLoaderFactory(1)::getDataClass);
         assertEquals("d", rewind(1, "d"));
     }
 

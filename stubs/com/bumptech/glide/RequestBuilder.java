@@ -41,7 +41,7 @@ public final class RequestBuilder {
     }
 
     /** listener */
-    public RequestBuilder OoO0oOo0Oo0oOo0o(RequestCallback listener) {
+    public RequestBuilder listener(RequestCallback listener) {
         this.listener = listener;
         return this;
     }

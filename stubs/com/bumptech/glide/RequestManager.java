@@ -7,7 +7,7 @@ public final class RequestManager {
     Context context;
 
     /** load: a request for a file path, or a file or http(s) URL or Uri. */
-    public RequestBuilder oOoOo0O0Oo0O0o0o(Object model) {
+    public RequestBuilder load(Object model) {
         return new RequestBuilder(model);
     }
 

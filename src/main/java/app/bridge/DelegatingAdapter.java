@@ -30,7 +30,7 @@ import capability.RendererSupport;
 
 import checks.NullChecks;
 
-import com.bumptech.glide.load.data.OoOoOo0O0o0oO0o0_2;
+import com.bumptech.glide.load.data.DataRewinder;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.ui.activity.ActivityTask;
 import com.fongmi.android.tv.ui.activity.SettingCustomActivity;
@@ -118,7 +118,7 @@ import windowing.WindowDelegate;
  * follows.
  */
 public class DelegatingAdapter
-        implements BoundsCallback, OoOoOo0O0o0oO0o0_2,
+        implements BoundsCallback, DataRewinder,
                    DrmCallback, MenuCallback, ProgressListener,
                    SurfaceListener, InsetsListener,
                    InstanceFactory, ActivityResultCallback,

@@ -5,7 +5,7 @@ import java.util.concurrent.locks.LockSupport;
 // A future whose get() queues a Waiter and parks until set() hands in the value.
 public class BaseFuture {
 
-    public static final com.bumptech.glide.oOoO0o0oOo0oO0Oo ATOMIC_HELPER = new SynchronizedAtomicHelper();
+    public static final com.bumptech.glide.AtomicHelper ATOMIC_HELPER = new SynchronizedAtomicHelper();
 
     public volatile Object value;
     public volatile Waiter waiters;
@@ -17,8 +17,8 @@ public class BaseFuture {
             Waiter head = waiters;
             // SENTINEL at the head means the waiters were already released.
             while (head != Waiter.SENTINEL) {
-                ATOMIC_HELPER.OoO0oOoO0o0OoOo0(node, head);
-                if (ATOMIC_HELPER.OoOoOo0O0o0oO0o0(this, head, node)) {
+                ATOMIC_HELPER.putNext(node, head);
+                if (ATOMIC_HELPER.casWaiters(this, head, node)) {
                     while (value == null) {
                         LockSupport.park(this);
                         if (Thread.interrupted()) {
@@ -34,17 +34,17 @@ public class BaseFuture {
     }
 
     public boolean set(Object result) {
-        if (!ATOMIC_HELPER.oOoO0o0oOo0oO0Oo(this, null, result)) {
+        if (!ATOMIC_HELPER.casValue(this, null, result)) {
             return false;
         }
         Waiter head;
         do {
             head = waiters;
-        } while (!ATOMIC_HELPER.OoOoOo0O0o0oO0o0(this, head, Waiter.SENTINEL));
+        } while (!ATOMIC_HELPER.casWaiters(this, head, Waiter.SENTINEL));
         for (Waiter w = head; w != null; w = w.next) {
             Thread thread = w.thread;
             if (thread != null) {
-                ATOMIC_HELPER.OoOo0o0oOoO0oOo0(w, null);
+                ATOMIC_HELPER.putThread(w, null);
                 LockSupport.unpark(thread);
             }
         }

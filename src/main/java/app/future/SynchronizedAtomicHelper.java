@@ -1,22 +1,22 @@
 package app.future;
 
 // Safe as long as we synchronize on the outer Future instance.
-public final class SynchronizedAtomicHelper extends com.bumptech.glide.oOoO0o0oOo0oO0Oo {
+public final class SynchronizedAtomicHelper extends com.bumptech.glide.AtomicHelper {
     /**
      * Plain writes to volatile fields; no lock is taken.
      */
     @Override
-    public final void OoO0oOoO0o0OoOo0(Waiter waiter, Waiter newNext) {
+    public final void putNext(Waiter waiter, Waiter newNext) {
         waiter.next = newNext;
     }
 
     @Override
-    public final void OoOo0o0oOoO0oOo0(Waiter waiter, Thread newThread) {
+    public final void putThread(Waiter waiter, Thread newThread) {
         waiter.thread = newThread;
     }
 
     @Override
-    public final boolean OoOoOo0O0o0oO0o0(BaseFuture future,
+    public final boolean casWaiters(BaseFuture future,
                        Waiter expect, Waiter update) {
         // Compare-and-set by reference under the future's monitor; when the field is not the same
         // object as expect, nothing changes and false is returned.
@@ -30,7 +30,7 @@ public final class SynchronizedAtomicHelper extends com.bumptech.glide.oOoO0o0oO
     }
 
     @Override
-    public final boolean oOoOoOo0O0O0oO0o(BaseFuture future,
+    public final boolean casListeners(BaseFuture future,
                          Listener expect, Listener update) {
         synchronized (future) {
             if (future.listeners == expect) {
@@ -42,7 +42,7 @@ public final class SynchronizedAtomicHelper extends com.bumptech.glide.oOoO0o0oO
     }
 
     @Override
-    public final boolean oOoO0o0oOo0oO0Oo(BaseFuture future, Object expect, Object update) {
+    public final boolean casValue(BaseFuture future, Object expect, Object update) {
         synchronized (future) {
             if (future.value == expect) {
                 future.value = update;

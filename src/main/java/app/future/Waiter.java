@@ -9,7 +9,7 @@ public final class Waiter {
     public volatile Waiter next;
 
     public Waiter() {
-        BaseFuture.ATOMIC_HELPER.OoOo0o0oOoO0oOo0(this, Thread.currentThread());
+        BaseFuture.ATOMIC_HELPER.putThread(this, Thread.currentThread());
     }
 
     public Waiter(int i) {

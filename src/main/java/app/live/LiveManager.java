@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.bumptech.glide.oOoO0o0oOo0oO0Oo;
+import com.bumptech.glide.AtomicHelper;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.bean.Depot;
@@ -56,14 +56,14 @@ public final class LiveManager {
     }
 
     public void parseLives(JsonObject object) {
-        String spider = oOoO0o0oOo0oO0Oo.OoOo0O0oOo0oO0Oo(object, "spider");
+        String spider = AtomicHelper.getString(object, "spider");
         android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2 holder = JarHolder.instance;
         holder.getClass();
         if (!TextUtils.isEmpty(spider)) {
             String key = Keys.fromUrl(spider);
             ((JarLoader) holder.oOo0oO0o0O0O0Oo0).put(key, spider);
         }
-        for (JsonElement element : (ArrayList<JsonElement>) oOoO0o0oOo0oO0Oo.oOoO0oOoOoOoO0oO(object, "lives")) {
+        for (JsonElement element : (ArrayList<JsonElement>) AtomicHelper.getElements(object, "lives")) {
             Live live = Live.objectFrom(element);
             if (((ArrayList) lives).contains(live))
                 continue;
@@ -83,16 +83,16 @@ public final class LiveManager {
             activateLive(((ArrayList) lives).isEmpty() ? new Live() : ((ArrayList<Live>) lives).get(0), true);
 
         rules = Rule.arrayFrom(object.getAsJsonArray("rules"));
-        ArrayList headers = oOoO0o0oOo0oO0Oo.oOoO0oOoOoOoO0oO(object, "headers");
+        ArrayList headers = AtomicHelper.getElements(object, "headers");
         HttpManager.headerInterceptor().setHeaders(headers);
-        ArrayList hosts = oOoO0o0oOo0oO0Oo.oOoOo0o0O0o0O0o0(object, "hosts");
+        ArrayList hosts = AtomicHelper.getStrings(object, "hosts");
         HttpManager.dns().setHosts(hosts);
-        ArrayList proxy = oOoO0o0oOo0oO0Oo.oOoOo0o0O0o0O0o0(object, "proxy");
+        ArrayList proxy = AtomicHelper.getStrings(object, "proxy");
         ProxyList proxyList = HttpManager.proxyList();
         synchronized (proxyList) {
             proxyList.items.addAll(proxy);
         }
-        ads = oOoO0o0oOo0oO0Oo.oOoOo0o0O0o0O0o0(object, "ads");
+        ads = AtomicHelper.getStrings(object, "ads");
     }
 
     public void setConfig(Config config) {
@@ -145,7 +145,7 @@ public final class LiveManager {
     }
 
     public void loadSource(String s, LoadCallback callback) {
-        if (!oOoO0o0oOo0oO0Oo.OoOoOo0o0OoO0oOo(s)) {
+        if (!AtomicHelper.isJson(s)) {
             String fileName;
             Uri uri = Uri.parse(((Config) config).getUrl());
             if ("file".equals(uri.getScheme()))
@@ -167,7 +167,7 @@ public final class LiveManager {
             // a live screen open meanwhile shows its played channel's programmes
             App.post(() -> { if (App.activity instanceof LiveActivity) ((LiveActivity) App.activity).onGuide(); });
         } else {
-            JsonObject asJsonObject = oOoO0o0oOo0oO0Oo.OoOoO0o0Oo0O0Oo0(s).getAsJsonObject();
+            JsonObject asJsonObject = AtomicHelper.parse(s).getAsJsonObject();
             if (asJsonObject.has("msg")) {
                 App.post(new MessageTask(callback, asJsonObject, 0));
             } else if (asJsonObject.has("urls")) {

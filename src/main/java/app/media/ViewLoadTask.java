@@ -55,7 +55,7 @@ public final class ViewLoadTask implements Runnable {
             final ImageView v = (ImageView)this.target;
             final RequestManager manager = Glide.with(v);
             final String key = (String)this.payload;
-            ((RequestBuilder) manager.oOoOo0O0Oo0O0o0o(ImageLoader.createKey(key)).override(v.getWidth(), v.getHeight())).OoO0oOo0Oo0oOo0o(new ImageViewTarget(v, (String)this.context, key, this.useCenterCrop)).into(v);
+            ((RequestBuilder) manager.load(ImageLoader.createKey(key)).override(v.getWidth(), v.getHeight())).listener(new ImageViewTarget(v, (String)this.context, key, this.useCenterCrop)).into(v);
             break;
         default:
             final Context context = (Context)this.target;

@@ -211,7 +211,7 @@ public final class TaskRunnable implements Runnable {
                 try {
 
                     EmojiFontConfig config =
-                            com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOo0O0Oo0o0OoO(loaderTask.appContext);
+                            com.bumptech.glide.Util.defaultEmojiConfig(loaderTask.appContext);
 
                     if (config == null) {
 

@@ -165,7 +165,7 @@ public abstract class ViewUtil {
         if (future.isDone()) {
             return FutureValues.getUninterruptibly(future);
         }
-        throw new IllegalStateException(com.bumptech.glide.oOoO0o0oOo0oO0Oo.OoOo0o0Oo0oO0o0o("Future was expected to be done: %s", future));
+        throw new IllegalStateException(com.bumptech.glide.AtomicHelper.lenientFormat("Future was expected to be done: %s", future));
     }
 
     /**

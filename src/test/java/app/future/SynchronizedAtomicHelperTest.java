@@ -13,8 +13,8 @@ public class SynchronizedAtomicHelperTest {
     public void casSwapsOnlyTheExpectedObject() {
         BaseFuture f = new BaseFuture();
         Waiter w = new Waiter(0);
-        assertTrue(BaseFuture.ATOMIC_HELPER.OoOoOo0O0o0oO0o0(f, null, w));
-        assertFalse(BaseFuture.ATOMIC_HELPER.OoOoOo0O0o0oO0o0(f, null, null));
+        assertTrue(BaseFuture.ATOMIC_HELPER.casWaiters(f, null, w));
+        assertFalse(BaseFuture.ATOMIC_HELPER.casWaiters(f, null, null));
         assertSame(w, f.waiters);
         f.set("a");
         assertFalse(f.set("b"));

@@ -335,8 +335,8 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
 
     // binary greatest common divisor of two non-negative values
     public static long addSafe(long a, long b) {
-        com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOoOo0O0O0oO0o("a", a);
-        com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOoOo0O0O0oO0o("b", b);
+        com.bumptech.glide.Util.checkNonNegative("a", a);
+        com.bumptech.glide.Util.checkNonNegative("b", b);
         // gcd(0, b) = b, and gcd(a, 0) = a. Without these returns, numberOfTrailingZeros(0) = 64
         // and the loop below would never end.
         if (a == 0) {
@@ -989,7 +989,7 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
             }
         }
         CloseUtils.closeFinally(statement, null);
-        com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOo0o0oOoO0oOo0(connection);
+        com.bumptech.glide.Util.lastInsertRowId(connection);
     }
 
     /**
@@ -1009,7 +1009,7 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
                     statement.step();
                     // The statement is reset after each step so the next element can bind into it.
                     statement.reset();
-                    com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOo0o0oOoO0oOo0(connection);
+                    com.bumptech.glide.Util.lastInsertRowId(connection);
                 }
             }
         } catch (Throwable e) {

@@ -20,7 +20,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         DialogHolder holder = this.dialogHolder;
         // Reacts to the key only when enabled and the configured key mode is 1; the event is never consumed.
-        if (holder.options.enabled && com.bumptech.glide.oOoO0o0oOo0oO0Oo.oOoOoO0Oo0oO0o0O(event) && PlayerConfigHelper.getFullscreenMenuKey() == 1) {
+        if (holder.options.enabled && com.bumptech.glide.AtomicHelper.isMenuKeyUp(event) && PlayerConfigHelper.getFullscreenMenuKey() == 1) {
             holder.onMenuKey();
         }
         return false;

@@ -174,7 +174,7 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                     return;
                 }
             case 5:
-                long totalBytes = com.bumptech.glide.MetadataRepoLoaderCallback.sizeOf(com.bumptech.glide.OoOoOo0O0o0oO0o0_2.oOoOoOo0O0O0oO0o());
+                long totalBytes = com.bumptech.glide.MetadataRepoLoaderCallback.sizeOf(com.bumptech.glide.FileUtil.getCacheDir());
                 String sizeText;
                 // Zero or a negative size skips the logarithm, which would be undefined, and shows
                 // "0 KB".

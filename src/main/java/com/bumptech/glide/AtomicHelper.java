@@ -10,19 +10,19 @@ import app.future.BaseFuture;
 import app.future.Listener;
 import app.future.Waiter;
 
-public abstract class oOoO0o0oOo0oO0Oo {
+public abstract class AtomicHelper {
 
     /**
      * Clamps value to the range min to max.
      */
-    public static int OoOoO0O0o0oOoO0O(int value, int min, int max) {
+    public static int constrain(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));
     }
 
     /**
      * Puts args in place of the template's "%s" in turn; args left over follow in brackets.
      */
-    public static String OoOo0o0Oo0oO0o0o(String template, Object... args) {
+    public static String lenientFormat(String template, Object... args) {
         StringBuilder sb = new StringBuilder();
         int start = 0;
         int i = 0;
@@ -43,7 +43,7 @@ public abstract class oOoO0o0oOo0oO0Oo {
     /**
      * The string under key, or "" when it is missing or not a string.
      */
-    public static String OoOo0O0oOo0oO0Oo(JsonObject object, String key) {
+    public static String getString(JsonObject object, String key) {
         JsonElement element = object.get(key);
         return element != null && element.isJsonPrimitive() ? element.getAsString() : "";
     }
@@ -51,7 +51,7 @@ public abstract class oOoO0o0oOo0oO0Oo {
     /**
      * The elements of the array under key; empty when it is missing or not an array.
      */
-    public static ArrayList<JsonElement> oOoO0oOoOoOoO0oO(JsonObject object, String key) {
+    public static ArrayList<JsonElement> getElements(JsonObject object, String key) {
         ArrayList<JsonElement> items = new ArrayList<>();
         JsonElement element = object.get(key);
         if (element != null && element.isJsonArray()) element.getAsJsonArray().forEach(items::add);
@@ -61,16 +61,16 @@ public abstract class oOoO0o0oOo0oO0Oo {
     /**
      * The strings of the array under key.
      */
-    public static ArrayList<String> oOoOo0o0O0o0O0o0(JsonObject object, String key) {
+    public static ArrayList<String> getStrings(JsonObject object, String key) {
         ArrayList<String> items = new ArrayList<>();
-        for (JsonElement element : oOoO0oOoOoOoO0oO(object, key)) items.add(element.getAsString());
+        for (JsonElement element : getElements(object, key)) items.add(element.getAsString());
         return items;
     }
 
     /**
      * Whether text is a JSON object or array.
      */
-    public static boolean OoOoOo0o0OoO0oOo(String text) {
+    public static boolean isJson(String text) {
         try {
             JsonElement element = JsonParser.parseString(text);
             return element.isJsonObject() || element.isJsonArray();
@@ -79,23 +79,23 @@ public abstract class oOoO0o0oOo0oO0Oo {
         }
     }
 
-    public static JsonElement OoOoO0o0Oo0O0Oo0(String text) {
+    public static JsonElement parse(String text) {
         return JsonParser.parseString(text);
     }
 
     // A future's atomic updates: putNext, putThread, casWaiters, casListeners, casValue.
-    public abstract void OoO0oOoO0o0OoOo0(Waiter waiter, Waiter newNext);
+    public abstract void putNext(Waiter waiter, Waiter newNext);
 
-    public abstract void OoOo0o0oOoO0oOo0(Waiter waiter, Thread newThread);
+    public abstract void putThread(Waiter waiter, Thread newThread);
 
-    public abstract boolean OoOoOo0O0o0oO0o0(BaseFuture future, Waiter expect, Waiter update);
+    public abstract boolean casWaiters(BaseFuture future, Waiter expect, Waiter update);
 
-    public abstract boolean oOoOoOo0O0O0oO0o(BaseFuture future, Listener expect, Listener update);
+    public abstract boolean casListeners(BaseFuture future, Listener expect, Listener update);
 
-    public abstract boolean oOoO0o0oOo0oO0Oo(BaseFuture future, Object expect, Object update);
+    public abstract boolean casValue(BaseFuture future, Object expect, Object update);
 
     /** True for the release of the menu key. */
-    public static boolean oOoOoO0Oo0oO0o0O(android.view.KeyEvent event) {
+    public static boolean isMenuKeyUp(android.view.KeyEvent event) {
         return event.getAction() == android.view.KeyEvent.ACTION_UP && event.getKeyCode() == android.view.KeyEvent.KEYCODE_MENU;
     }
 }

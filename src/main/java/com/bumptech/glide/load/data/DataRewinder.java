@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Gives an image's data again from its start, so that it can be read once more.
  */
-public interface OoOoOo0O0o0oO0o0_2 {
+public interface DataRewinder {
     Object rewindAndGet() throws IOException;
 
     /** Frees what the rewinder holds. */

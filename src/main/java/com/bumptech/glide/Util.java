@@ -13,10 +13,10 @@ import app.emoji.EmojiFontConfig;
 
 import sql.SqlConnection;
 
-public final class oOoOoOo0oOo0o0oO_2 {
+public final class Util {
 
     /** Returns x, or throws when it is negative. */
-    public static long oOoOoOo0O0O0oO0o(String name, long x) {
+    public static long checkNonNegative(String name, long x) {
         if (x < 0) {
             throw new IllegalArgumentException(name + " (" + x + ") must be >= 0");
         }
@@ -24,12 +24,12 @@ public final class oOoOoOo0oOo0o0oO_2 {
     }
 
     /** The row id of the connection's last insert. */
-    public static long OoOo0o0oOoO0oOo0(SqlConnection connection) {
+    public static long lastInsertRowId(SqlConnection connection) {
         return DatabaseUtils.longForQuery(connection.db, "SELECT last_insert_rowid()", null);
     }
 
     /** The emoji font config of the system's font provider, or null when there is none. */
-    public static EmojiFontConfig oOoOo0O0Oo0o0OoO(Context context) {
+    public static EmojiFontConfig defaultEmojiConfig(Context context) {
         for (ResolveInfo info : context.getPackageManager().queryIntentContentProviders(
                 new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
             ProviderInfo provider = info.providerInfo;
@@ -41,9 +41,9 @@ public final class oOoOoOo0oOo0o0oO_2 {
     }
 
     /** The local path of a picked file: a file Uri's own path, other Uris copied into the cache first. */
-    public static String OoO0oOoO0o0OoOo0(android.net.Uri uri) {
+    public static String getPath(android.net.Uri uri) {
         if ("file".equals(uri.getScheme())) return uri.getPath();
-        java.io.File file = new java.io.File(OoOoOo0O0o0oO0o0_2.oOoOoOo0O0O0oO0o(), uri.getLastPathSegment());
+        java.io.File file = new java.io.File(FileUtil.getCacheDir(), uri.getLastPathSegment());
         try (java.io.InputStream in = com.fongmi.android.tv.App.instance.getContentResolver().openInputStream(uri); java.io.OutputStream out = new java.io.FileOutputStream(file)) {
             in.transferTo(out);
         } catch (java.io.IOException e) {

@@ -8,16 +8,16 @@ import java.io.IOException;
 /**
  * Gives the data back as it is; a file descriptor is first sought back to its start.
  */
-public final class oOoOo0O0Oo0o0OoO_2 implements OoOoOo0O0o0oO0o0_2 {
+public final class DefaultRewinder implements DataRewinder {
     public final Object data;
     public final boolean seek;
 
-    public oOoOo0O0Oo0o0OoO_2(Object data) {
+    public DefaultRewinder(Object data) {
         this.data = data;
         this.seek = false;
     }
 
-    public oOoOo0O0Oo0o0OoO_2(ParcelFileDescriptor data) {
+    public DefaultRewinder(ParcelFileDescriptor data) {
         this.data = data;
         this.seek = true;
     }
