@@ -34,7 +34,7 @@ public class ControlView extends FrameLayout {
         fullscreenButton.setOnClickListener(new ClickHandler(this, 4));
         // the settings list: a speed row and a track row
         RecyclerView list = new RecyclerView(context, null);
-        list.oOoOoO0Oo0oO0o0O = settingsAdapter;
+        list.mAdapter = settingsAdapter;
         for (int i = 0; i < 2; i++) list.addView(new SettingViewHolder(new TextView(context), this, list).itemView);
         settingsWindow = new PopupWindow(list, 400, LayoutParams.WRAP_CONTENT);
     }
@@ -45,7 +45,7 @@ public class ControlView extends FrameLayout {
     }
 
     public void displaySettingsWindow(ItemAdapter adapter, View anchor) {
-        ((RecyclerView) settingsWindow.getContentView()).oOoOoO0Oo0oO0o0O = adapter;
+        ((RecyclerView) settingsWindow.getContentView()).mAdapter = adapter;
         settingsWindow.showAsDropDown(anchor);
     }
 

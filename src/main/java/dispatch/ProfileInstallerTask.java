@@ -314,7 +314,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                         .setAdapter(activity.pageAdapter = new com.fongmi.android.tv.ui.activity.TypePagerAdapter(activity,
                         activity.getSupportFragmentManager(), 1));
                 ((CustomViewPager)activity.binding.pager).setNoScrollItem(0);
-                activity.pageAdapter.oOoOoOo0O0O0oO0o();
+                activity.pageAdapter.notifyDataSetChanged();
                 final fragment.HomeFragment homeFragment = activity.getHomeFragment();
                 final int i = homeFragment.getRecommendIndex();
                 // Rows from the recommend index onward are removed before the new rows are
@@ -330,7 +330,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 for (List chunk : (Iterable<List>)collection.ListChunks.partition(layout.GridSpec.getColumns(style), items)) {
                     final rows.ItemAdapter rowAdapter = new rows.ItemAdapter(new VodPresenter(homeFragment, style));
                     rowAdapter.setItems(chunk);
-                    homeFragment.adapter.add(new androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2(rowAdapter));
+                    homeFragment.adapter.add(new androidx.leanback.widget.ListRow(rowAdapter));
                 }
                 ((ProgressLayout)activity.getHomeFragment().binding.progressLayout).showStatus(1);
                 // Runs 200 ms later, after the pager and rows above have been set up.
@@ -341,14 +341,14 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 final Result result = (Result)o;
                 final CollectActivity activity = (CollectActivity)this.target;
                 final fragment.CollectFragment all = (fragment.CollectFragment)activity.getPager().getAdapter()
-                        .oOoOoOo0oOo0o0oO(activity.getPager(), 0);
+                        .instantiateItem(activity.getPager(), 0);
                 all.addVideo(result.getList());
                 // The fragment at pager index 0 gets the videos first, and the answer counts for its
                 // next page, then a new collect entry is added and the pager adapter is notified of
                 // the change.
                 all.scroller.endLoading(result);
                 activity.adapter.add(Collect.create(result));
-                activity.getPager().getAdapter().oOoOoOo0O0O0oO0o();
+                activity.getPager().getAdapter().notifyDataSetChanged();
                 return;
             }
             case 23: {

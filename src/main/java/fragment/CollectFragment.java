@@ -50,7 +50,7 @@ public class CollectFragment extends Fragment implements VodListener {
         for (List chunk : collection.ListChunks.partition(layout.GridSpec.getColumns(Style.rect()), list)) {
             ItemAdapter row = new ItemAdapter(new VodPresenter(this, Style.rect()));
             row.setItems(chunk);
-            adapter.add(new androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2(row));
+            adapter.add(new androidx.leanback.widget.ListRow(row));
         }
     }
 

@@ -82,7 +82,7 @@ public class VodFragment extends Fragment implements CategoryHost, app.listener.
         for (List chunk : collection.ListChunks.partition(layout.GridSpec.getColumns(style), list)) {
             ItemAdapter row = new ItemAdapter(new present.VodPresenter(this, style));
             row.setItems(chunk);
-            adapter.add(new androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2(row));
+            adapter.add(new androidx.leanback.widget.ListRow(row));
         }
     }
 

@@ -8,11 +8,10 @@ public abstract class PageAdapter {
 
     public abstract int getCount();
 
-    /** instantiateItem: the page object at position. */
-    public abstract Object oOoOoOo0oOo0o0oO(ViewGroup pager, int position);
+    /** The page object at position. */
+    public abstract Object instantiateItem(ViewGroup pager, int position);
 
-    /** notifyDataSetChanged. */
-    public void oOoOoOo0O0O0oO0o() {
+    public void notifyDataSetChanged() {
         if (observer != null) observer.run();
     }
 }

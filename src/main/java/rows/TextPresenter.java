@@ -15,10 +15,10 @@ public class TextPresenter implements Presenter {
     @Override
     public View onCreateView(ViewGroup parent, Object item) {
         if (item instanceof View) return (View) item;
-        if (item instanceof androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2 || item instanceof ItemNotifier) {
+        if (item instanceof androidx.leanback.widget.ListRow || item instanceof ItemNotifier) {
             LinearLayout row = new LinearLayout(parent.getContext());
             if (item instanceof ItemNotifier) ((ItemNotifier) item).attach(row);
-            else ((androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2) item).adapter.bind(row);
+            else ((androidx.leanback.widget.ListRow) item).adapter.bind(row);
             return row;
         }
         TextView view = new TextView(parent.getContext());

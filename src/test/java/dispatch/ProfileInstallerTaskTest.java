@@ -142,7 +142,7 @@ public class ProfileInstallerTaskTest {
             await(() -> home.binding.gridRecycler.getChildAt(0).isSelected());
             assertEquals("P", SiteConfig.instance.parses.get(0).name);
             home.binding.gridRecycler.getChildAt(1).performClick();
-            VodFragment page = (VodFragment) home.pageAdapter.oOoOoOo0oOo0o0oO(home.binding.pager, 1);
+            VodFragment page = (VodFragment) home.pageAdapter.instantiateItem(home.binding.pager, 1);
             await(() -> server.getRequestCount() == 3 && !page.scroller.loading);
             // the focus on the last row asks for the next page, none after the last
             android.view.ViewGroup grid = page.binding.recycler;
@@ -170,19 +170,19 @@ public class ProfileInstallerTaskTest {
             Site site = site(server);
             SiteConfig.instance.sites.addAll(List.of(site, site));
             CollectActivity activity = Robolectric.buildActivity(CollectActivity.class, new Intent().putExtra("keyword", "x")).setup().get();
-            CollectFragment all = (CollectFragment) activity.getPager().getAdapter().oOoOoOo0oOo0o0oO(activity.getPager(), 0);
+            CollectFragment all = (CollectFragment) activity.getPager().getAdapter().instantiateItem(activity.getPager(), 0);
             await(() -> server.getRequestCount() == 5);
             all.binding.recycler.getChildAt(1).requestFocus();
             await(() -> !all.scroller.loading && all.adapter.items.size() == 3);
             activity.getWindow().getDecorView().draw(new android.graphics.Canvas());
-            assertEquals("[[null], [null], [D]] [V, V] true 8", all.adapter.items.stream().map(r -> ((androidx.leanback.widget.OoOoO0o0Oo0O0Oo0_2) r).adapter.items).toList() + " " + activity.adapter.items + " " + all.scroller.hasMore + " " + server.getRequestCount());
+            assertEquals("[[null], [null], [D]] [V, V] true 8", all.adapter.items.stream().map(r -> ((androidx.leanback.widget.ListRow) r).adapter.items).toList() + " " + activity.adapter.items + " " + all.scroller.hasMore + " " + server.getRequestCount());
             // one site said more pages follow: the next is asked of every site
             all.binding.recycler.getChildAt(2).requestFocus();
             await(() -> !all.scroller.loading);
             // a site's tab asks its own site alone for its next page, none past its last
             for (int t = 1; t < 3; t++) {
                 activity.getPager().setCurrentItem(t);
-                CollectFragment tab = (CollectFragment) activity.getPager().getAdapter().oOoOoOo0oOo0o0oO(activity.getPager(), t);
+                CollectFragment tab = (CollectFragment) activity.getPager().getAdapter().instantiateItem(activity.getPager(), t);
                 tab.binding.recycler.getChildAt(0).requestFocus();
                 await(() -> !tab.scroller.loading);
             }

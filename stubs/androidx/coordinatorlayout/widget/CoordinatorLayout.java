@@ -13,8 +13,8 @@ import insets.WindowInsetsState;
 public class CoordinatorLayout extends FrameLayout {
 
     /** The last insets applied, and whether they have a top inset to draw behind. */
-    public Object OoOoOo0o0OoO0oOo;
-    public boolean OoOo0OoO0OoO0oO0;
+    public Object lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -17,7 +17,7 @@ import recycler.ItemLayoutParams;
 public class RecyclerView extends ViewGroup {
 
     /** The adapter whose items are shown. */
-    public ItemAdapter oOoOoO0Oo0oO0o0O;
+    public ItemAdapter mAdapter;
     public LayoutManager layoutManager;
     public final List<ItemDecoration> decorations = new ArrayList<>();
 
@@ -46,11 +46,11 @@ public class RecyclerView extends ViewGroup {
     }
 
     public ItemAdapter getAdapter() {
-        return oOoOoO0Oo0oO0o0O;
+        return mAdapter;
     }
 
     /** The adapter position of the holder's item, or -1 when it is not shown here. */
-    public int oOo0oOo0O0oOoO0o(ItemHolder holder) {
+    public int getAdapterPosition(ItemHolder holder) {
         return indexOfChild(holder.itemView);
     }
 
@@ -101,14 +101,14 @@ public class RecyclerView extends ViewGroup {
 
         public RecyclerView recycler;
 
-        /** The view shown for position (findViewByPosition), or null. */
-        public View oOoOoO0oOo0oO0O0(int position) {
+        /** The view shown for position, or null. */
+        public View findViewByPosition(int position) {
             return recycler.getChildAt(position);
         }
     }
 
     /** The holder of an item view, or null for another view. */
-    public static ItemHolder oOoOo0o0O0o0O0o0(View child) {
+    public static ItemHolder getChildViewHolderInt(View child) {
         return child.getLayoutParams() instanceof ItemLayoutParams ? ((ItemLayoutParams) child.getLayoutParams()).holder : null;
     }
 }

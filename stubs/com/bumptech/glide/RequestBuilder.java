@@ -40,7 +40,6 @@ public final class RequestBuilder {
         return this;
     }
 
-    /** listener */
     public RequestBuilder listener(RequestCallback listener) {
         this.listener = listener;
         return this;

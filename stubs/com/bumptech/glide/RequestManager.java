@@ -6,7 +6,7 @@ import android.content.Context;
 public final class RequestManager {
     Context context;
 
-    /** load: a request for a file path, or a file or http(s) URL or Uri. */
+    /** A request for a file path, or a file or http(s) URL or Uri. */
     public RequestBuilder load(Object model) {
         return new RequestBuilder(model);
     }

@@ -326,10 +326,10 @@ public class DelegatingAdapter
         CoordinatorLayout layout = (CoordinatorLayout) delegate;
         // Equal insets skip all work, so repeated dispatches of the same value trigger no
         // relayout.
-        if (!Objects.equals(layout.OoOoOo0o0OoO0oOo, insets)) {
-            layout.OoOoOo0o0OoO0oOo = insets;
+        if (!Objects.equals(layout.lastInsets, insets)) {
+            layout.lastInsets = insets;
             boolean hasTopInset = insets.getTopInset() > 0;
-            layout.OoOo0OoO0OoO0oO0 = hasTopInset;
+            layout.drawStatusBarBackground = hasTopInset;
             // Drawing stays enabled while there is a top inset or a background, so either can be
             // painted.
             layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
@@ -511,8 +511,8 @@ public class DelegatingAdapter
         RecyclerView recyclerView = (RecyclerView) delegate;
         View child = recyclerView.getChildAt(primitive);
         if (child != null) {
-            ItemHolder holder = RecyclerView.oOoOo0o0O0o0O0o0(child);
-            ItemAdapter adapter = recyclerView.oOoOoO0Oo0oO0o0O;
+            ItemHolder holder = RecyclerView.getChildViewHolderInt(child);
+            ItemAdapter adapter = recyclerView.mAdapter;
             if (adapter != null && holder != null) {
                 adapter.onViewDetached(holder);
             }

@@ -47,9 +47,9 @@ public final class DanmakuTask implements Runnable {
             case 1: {
                 DatePicker picker = (DatePicker) target;
                 int[] values = new int[]{
-                        picker.OoO0oOoO0o0OoOo0,
-                        picker.OoOoO0o0Oo0O0Oo0,
-                        picker.OoOo0o0oOoO0oOo0
+                        picker.colDayIndex,
+                        picker.colMonthIndex,
+                        picker.colYearIndex
                 };
 
                 boolean isMinCurrent = true;
@@ -64,20 +64,20 @@ public final class DanmakuTask implements Runnable {
                     if (values[i] < 0) {
                         continue;
                     }
-                    int column = DatePicker.oOo0oOo0O0oOoO0o[i];
-                    ColumnState state = picker.oOo0oO0o0O0O0Oo0 == null
+                    int column = DatePicker.DATE_FIELDS[i];
+                    ColumnState state = picker.columns == null
                             ? null
-                            : (ColumnState) picker.oOo0oO0o0O0O0Oo0.get(values[i]);
+                            : (ColumnState) picker.columns.get(values[i]);
                     boolean hasChanged = false;
 
                     if (isMinCurrent) {
-                        int newMin = picker.oOoOoO0O0o0O0o0o.get(column);
+                        int newMin = picker.minDate.get(column);
                         if (newMin != state.minValue) {
                             state.minValue = newMin;
                             hasChanged = true;
                         }
                     } else {
-                        int rangeMin = picker.OoOo0O0oOo0Oo0o0.getActualMinimum(column);
+                        int rangeMin = picker.currentDate.getActualMinimum(column);
                         if (rangeMin != state.minValue) {
                             state.minValue = rangeMin;
                             hasChanged = true;
@@ -85,13 +85,13 @@ public final class DanmakuTask implements Runnable {
                     }
 
                     if (isMaxCurrent) {
-                        int newMax = picker.OoOo0Oo0oO0O0oOo.get(column);
+                        int newMax = picker.maxDate.get(column);
                         if (newMax != state.maxValue) {
                             state.maxValue = newMax;
                             hasChanged = true;
                         }
                     } else {
-                        int rangeMax = picker.OoOo0O0oOo0Oo0o0.getActualMaximum(column);
+                        int rangeMax = picker.currentDate.getActualMaximum(column);
                         if (rangeMax != state.maxValue) {
                             state.maxValue = rangeMax;
                             hasChanged = true;
@@ -100,23 +100,23 @@ public final class DanmakuTask implements Runnable {
 
                     // The flags are updated only after this column's bounds are set, so they
                     // affect later columns only.
-                    isMinCurrent = isMinCurrent && picker.OoOo0O0oOo0Oo0o0.get(column) == picker.oOoOoO0O0o0O0o0o.get(column);
-                    isMaxCurrent = isMaxCurrent && picker.OoOo0O0oOo0Oo0o0.get(column) == picker.OoOo0Oo0oO0O0oOo.get(column);
+                    isMinCurrent = isMinCurrent && picker.currentDate.get(column) == picker.minDate.get(column);
+                    isMaxCurrent = isMaxCurrent && picker.currentDate.get(column) == picker.maxDate.get(column);
                     if (hasChanged) {
-                        picker.oOoOoOoOoOoOoO0o(values[i], state);
+                        picker.setColumnAt(values[i], state);
                     }
 
                     // Move the column's selection to the current date value.
-                    int current = picker.OoOo0O0oOo0Oo0o0.get(column);
-                    ColumnState shown = (ColumnState) picker.oOo0oO0o0O0O0Oo0.get(values[i]);
+                    int current = picker.currentDate.get(column);
+                    ColumnState shown = (ColumnState) picker.columns.get(values[i]);
                     if (shown.currentValue != current) {
                         shown.currentValue = current;
-                        VerticalGridView view = (VerticalGridView) picker.OoOo0oO0o0o0oOo0.get(values[i]);
+                        VerticalGridView view = (VerticalGridView) picker.columnViews.get(values[i]);
                         if (view != null) {
                             // Position is counted from the column minimum: minimum 1 and current
                             // 15 give position 14.
                             view.setSelectedPosition(current
-                                    - ((ColumnState) picker.oOo0oO0o0O0O0Oo0.get(values[i])).minValue);
+                                    - ((ColumnState) picker.columns.get(values[i])).minValue);
                         }
                     }
                 }

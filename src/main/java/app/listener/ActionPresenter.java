@@ -1,6 +1,6 @@
 package app.listener;
 
-import androidx.leanback.widget.oOoOo0oOoOo0O0oO_2;
+import androidx.leanback.widget.PresenterViewHolder;
 
 /** Presents an action button; a click on it goes to the listener. */
 public class ActionPresenter {
@@ -11,7 +11,7 @@ public class ActionPresenter {
         this.listener = listener;
     }
 
-    public void onBindViewHolder(oOoOo0oOoOo0O0oO_2 holder, Object item) {
+    public void onBindViewHolder(PresenterViewHolder holder, Object item) {
         holder.view.setOnClickListener(new ClickHandler(this, 0));
     }
 }

@@ -309,7 +309,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         // may be null when that row is not laid out, and then focus is not moved.
                         int nextFocus = (i2 == nextIndex) ? i2 - 1 : i2;
                         RecyclerView rec = (RecyclerView) activity6.binding.recycler;
-                        View targetItem = rec.getLayoutManager().oOoOoO0oOo0oO0O0(nextFocus);
+                        View targetItem = rec.getLayoutManager().findViewByPosition(nextFocus);
                         if (targetItem != null) targetItem.requestFocus();
                     }
                 } else {

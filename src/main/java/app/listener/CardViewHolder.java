@@ -1,13 +1,13 @@
 package app.listener;
 
-import androidx.leanback.widget.oOoOo0oOoOo0O0oO_2;
+import androidx.leanback.widget.PresenterViewHolder;
 
 import databinding.ItemBinding;
 
 /**
  * Keeps the item binding together with the root view it passes to the superclass.
  */
-public final class CardViewHolder extends oOoOo0oOoOo0O0oO_2 {
+public final class CardViewHolder extends PresenterViewHolder {
 
   public final ItemBinding binding;
 

@@ -158,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ItemAdapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     // This result is used only when it is not -1.
-                    int adapterPosition = holder.ownerRecyclerView.oOo0oOo0O0oOoO0o(holder);
+                    int adapterPosition = holder.ownerRecyclerView.getAdapterPosition(holder);
                     if (adapterPosition != -1
                             && holder.boundAdapter == adapter) {
                         i = adapterPosition;

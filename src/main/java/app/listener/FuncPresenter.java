@@ -1,6 +1,6 @@
 package app.listener;
 
-import androidx.leanback.widget.oOoOo0oOoOo0O0oO_2;
+import androidx.leanback.widget.PresenterViewHolder;
 
 import com.fongmi.android.tv.bean.Func;
 
@@ -13,7 +13,7 @@ public class FuncPresenter {
         this.listener = listener;
     }
 
-    public void onBindViewHolder(oOoOo0oOoOo0O0oO_2 holder, Object item) {
+    public void onBindViewHolder(PresenterViewHolder holder, Object item) {
         holder.view.setOnClickListener(new FuncClickHandler(this, (Func) item, 0));
     }
 }

@@ -2,11 +2,11 @@ package app.listener;
 
 import android.widget.RelativeLayout;
 
-import androidx.leanback.widget.oOoOo0oOoOo0O0oO_2;
+import androidx.leanback.widget.PresenterViewHolder;
 
 import viewbinding.RelativeItemBinding;
 
-public final class RelativeViewHolder extends oOoOo0oOoOo0O0oO_2 {
+public final class RelativeViewHolder extends PresenterViewHolder {
 
   public final RelativeItemBinding binding;
 

@@ -385,8 +385,8 @@ public final class TaskRunnable implements Runnable {
 
             case 9: {
 
-                androidx.lifecycle.oOoOoOoOoO0oOo0o_2 liveData =
-                        ((androidx.lifecycle.oOoOoOoOoO0oOo0o_2) this.value);
+                androidx.lifecycle.MutableLiveData liveData =
+                        ((androidx.lifecycle.MutableLiveData) this.value);
 
                 java.util.concurrent.Callable oTask =
                         (java.util.concurrent.Callable) this.extra;
@@ -414,7 +414,7 @@ public final class TaskRunnable implements Runnable {
                                         java.util.concurrent.TimeUnit.MILLISECONDS
                                 );
 
-                        liveData.OoOoOo0O0o0oO0o0(res);
+                        liveData.postValue(res);
                     }
 
                 }catch (java.lang.Throwable error){
@@ -434,11 +434,11 @@ public final class TaskRunnable implements Runnable {
                                             error.getCause().getMessage()
                                     );
 
-                            liveData.OoOoOo0O0o0oO0o0(failed);
+                            liveData.postValue(failed);
 
                         } else {
 
-                            liveData.OoOoOo0O0o0oO0o0(
+                            liveData.postValue(
                                     com.fongmi.android.tv.bean.Result.empty()
                             );
                         }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.oOoOoOoOoO0oOo0o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Result;
@@ -27,8 +27,8 @@ import okhttp3.Response;
 public class SiteViewModel {
     // unbounded: each request waits on a thread for its work, which runs on another
     public final ExecutorService executor = Executors.newCachedThreadPool();
-    public final oOoOoOoOoO0oOo0o_2 detail = new oOoOoOoOoO0oOo0o_2();
-    public final oOoOoOoOoO0oOo0o_2 result = new oOoOoOoOoO0oOo0o_2();
+    public final MutableLiveData detail = new MutableLiveData();
+    public final MutableLiveData result = new MutableLiveData();
 
     /** Loads config's sites, then posts the home site's home page; a failed load shows its error, posts nothing and runs failed. */
     public void homeContent(Config config, Runnable failed) {
@@ -59,7 +59,7 @@ public class SiteViewModel {
     /** Posts the site's videos matching keyword, fetched on the calling thread, unless it has none; quick asks for its short list. */
     public void searchContent(Site site, String keyword, boolean quick) throws IOException {
         Result found = fetch(site, site.api + "?wd=" + URLEncoder.encode(keyword, "UTF-8") + "&quick=" + quick);
-        if (!found.getList().isEmpty()) result.OoOoOo0O0o0oO0o0(found);
+        if (!found.getList().isEmpty()) result.postValue(found);
     }
 
     private static Result fetch(Site site, String url) throws IOException {
@@ -78,7 +78,7 @@ public class SiteViewModel {
         execute(detail, () -> App.instance.gson.fromJson(get(site, site.api + "?ac=detail&ids=" + id), Result.class));
     }
 
-    public void execute(oOoOoOoOoO0oOo0o_2 result, Callable<Result> callable) {
+    public void execute(MutableLiveData result, Callable<Result> callable) {
         executor.execute(new TaskRunnable(this, result, callable, 9));
     }
 }

@@ -145,11 +145,11 @@ public class DelegatingAdapterTest {
         child.setFitsSystemWindows(true);
         c.addView(child);
         c.dispatchApplyWindowInsets(insets(24));
-        assertTrue(c.OoOo0OoO0OoO0oO0 && !c.willNotDraw());
+        assertTrue(c.drawStatusBarBackground && !c.willNotDraw());
         assertEquals(24, child.getPaddingTop());
-        c.OoOo0OoO0OoO0oO0 = false;
+        c.drawStatusBarBackground = false;
         c.dispatchApplyWindowInsets(insets(24));
-        assertFalse(c.OoOo0OoO0OoO0oO0);
+        assertFalse(c.drawStatusBarBackground);
         c.dispatchApplyWindowInsets(insets(0));
         assertTrue(c.willNotDraw());
     }
@@ -213,7 +213,7 @@ public class DelegatingAdapterTest {
     @Test
     public void recyclerChildRemoved() {
         RecyclerView r = new RecyclerView(App.context, null);
-        r.oOoOoO0Oo0oO0o0O = new ItemAdapter() {
+        r.mAdapter = new ItemAdapter() {
             @Override
             public void onViewDetached(ItemHolder h) {
                 calls.add(h);

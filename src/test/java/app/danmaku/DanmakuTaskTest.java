@@ -37,9 +37,9 @@ public class DanmakuTaskTest {
 
     // column i's range and selected child
     static void column(DatePicker p, int i, int min, int max, int selected) {
-        ColumnState s = p.oOo0oO0o0O0O0Oo0.get(i);
+        ColumnState s = p.columns.get(i);
         assertEquals(min + "-" + max, s.minValue + "-" + s.maxValue);
-        assertTrue(((VerticalGridView) p.OoOo0oO0o0o0oOo0.get(i)).getChildAt(selected).isSelected());
+        assertTrue(((VerticalGridView) p.columnViews.get(i)).getChildAt(selected).isSelected());
     }
 
     @Test
@@ -47,8 +47,8 @@ public class DanmakuTaskTest {
         Activity a = Robolectric.setupActivity(Activity.class);
         DatePicker p = new DatePicker(a, null);
         a.setContentView(p);
-        p.oOoOoO0O0o0O0o0o.set(2020, 2, 10);
-        p.OoOo0Oo0oO0O0oOo.set(2022, 2, 20);
+        p.minDate.set(2020, 2, 10);
+        p.maxDate.set(2022, 2, 20);
         p.setDate(new GregorianCalendar(2020, 2, 15).getTimeInMillis());
         idle();
         column(p, 0, 2020, 2022, 0);

@@ -11,7 +11,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.*;
 import android.widget.*;
 import androidx.fragment.app.HostFragment;
-import androidx.leanback.widget.oOoOo0oOoOo0O0oO_2;
+import androidx.leanback.widget.PresenterViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
 import com.fongmi.android.tv.ui.activity.*;
 import com.google.android.material.datepicker.oOoO0OoO0oOo0oOo_2;
@@ -52,7 +52,7 @@ public class ClickHandlerTest {
   @Test
   public void presenterAction() {
     int[] n = {0};
-    new ActionPresenter((ActionListener) () -> n[0]++).onBindViewHolder(new oOoOo0oOoOo0O0oO_2(v), null);
+    new ActionPresenter((ActionListener) () -> n[0]++).onBindViewHolder(new PresenterViewHolder(v), null);
     v.performClick();
     assertEquals(1, n[0]);
   }
@@ -139,7 +139,7 @@ public class ClickHandlerTest {
     // a stale row only closes the window
     list.getChildAt(0).performClick();
     assertFalse(c.settingsWindow.isShowing());
-    list.oOoOoO0Oo0oO0o0O = c.settingsAdapter;
+    list.mAdapter = c.settingsAdapter;
     list.getChildAt(0).performClick();
     assertSame(c.speedAdapter, list.getAdapter());
   }

@@ -65,7 +65,7 @@ public class ViewLoadTaskTest {
             android.content.Intent video = Shadows.shadowOf(home).getNextStartedActivity();
             assertEquals("a/7", video.getStringExtra("key") + "/" + video.getStringExtra("id"));
             home.binding.gridRecycler.getChildAt(1).performClick();
-            VodFragment page = (VodFragment) home.pageAdapter.oOoOoOo0oOo0o0oO(home.binding.pager, 1);
+            VodFragment page = (VodFragment) home.pageAdapter.instantiateItem(home.binding.pager, 1);
             assertSame(page.binding.progressLayout, home.binding.pager.getChildAt(0));
             await(() -> page.binding.recycler.getChildCount() > 0);
         }

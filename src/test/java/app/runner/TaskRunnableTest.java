@@ -14,7 +14,7 @@ import androidx.emoji2.text.BackgroundDefaultLoader;
 import androidx.fragment.app.SpecialEffectsController;
 import androidx.fragment.app.Operation;
 import androidx.fragment.app.AnimationInfo;
-import androidx.lifecycle.oOoOoOoOoO0oOo0o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fongmi.android.tv.bean.Result;
 
@@ -187,7 +187,7 @@ public class TaskRunnableTest {
     }
 
     private Result post(java.util.concurrent.Callable<Result> call) throws Exception {
-        oOoOoOoOoO0oOo0o_2 live = new oOoOoOoOoO0oOo0o_2();
+        MutableLiveData live = new MutableLiveData();
         new SiteViewModel().execute(live, call);
         await(() -> live.value != null);
         return (Result) live.value;
@@ -197,7 +197,7 @@ public class TaskRunnableTest {
     public void siteWorkPostsResultErrorOrEmpty() throws Exception {
         SiteViewModel model = new SiteViewModel();
         var both = new java.util.concurrent.CyclicBarrier(2);
-        var lives = List.of(new oOoOoOoOoO0oOo0o_2(), new oOoOoOoOoO0oOo0o_2());
+        var lives = List.of(new MutableLiveData(), new MutableLiveData());
         for (var live : lives) model.execute(live, () -> Result.error("" + both.await()));
         await(() -> lives.stream().allMatch(live -> live.value != null));
         for (var live : lives) assertNotNull(((Result) live.value).msg);

@@ -102,7 +102,7 @@ import uris.UriResolver;
 import values.AnimatableNumber;
 import values.AnimatableValue;
 
-public abstract class PlayerConfigHelper implements androidx.leanback.transition.oOoO0o0oOo0oO0Oo {
+public abstract class PlayerConfigHelper implements androidx.leanback.transition.CalculateSlide {
 
     /**
      * Returns s itself when it holds no ASCII lowercase letter, so the common case allocates
@@ -957,12 +957,12 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
     public abstract boolean tryCaptureView(View $this$tryCaptureView, int pointerId);
 
     @Override
-    public float oOo0oOo0Oo0oO0Oo(View view) {
+    public float getHere(View view) {
         return view.getTranslationY();
     }
 
     @Override
-    public Property oOoOoOo0oOo0o0oO() {
+    public Property getProperty() {
         return View.TRANSLATION_Y;
     }
 

@@ -245,8 +245,8 @@ public class PlayerConfigHelperTest {
         View view = new View(app);
         view.setTranslationY(7);
         Helper helper = new Helper();
-        assertEquals(7, helper.oOo0oOo0Oo0oO0Oo(view), 0);
-        assertSame(View.TRANSLATION_Y, helper.oOoOoOo0oOo0o0oO());
+        assertEquals(7, helper.getHere(view), 0);
+        assertSame(View.TRANSLATION_Y, helper.getProperty());
         assertEquals(0, helper.getViewHorizontalDragRange(view) + helper.getViewVerticalDragRange());
     }
 

@@ -55,7 +55,7 @@ public class CollectActivity extends BaseActivity {
             }
 
             @Override
-            public Object oOoOoOo0oOo0o0oO(ViewGroup pager, int position) {
+            public Object instantiateItem(ViewGroup pager, int position) {
                 while (pages.size() <= position) {
                     CollectFragment page = new CollectFragment(keyword);
                     Collect collect = (Collect) adapter.items.get(pages.size() - 1);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.leanback.widget.oOoOo0oOoOo0O0oO_2;
+import androidx.leanback.widget.PresenterViewHolder;
 
 import com.fongmi.android.tv.bean.Button;
 import com.fongmi.android.tv.bean.Config;
@@ -68,7 +68,7 @@ public class HomeActivity extends BaseActivity implements FuncActionHandler, Typ
             if (!chosen.isEmpty() && !chosen.containsKey(func.getId())) continue;
             View entry = new TextPresenter().onCreateView(binding.bottomLayout, getString(func.getName()));
             binding.bottomLayout.addView(entry);
-            funcPresenter.onBindViewHolder(new oOoOo0oOoOo0O0oO_2(entry), func);
+            funcPresenter.onBindViewHolder(new PresenterViewHolder(entry), func);
         }
         binding.searchView.setOnClickListener(new FuncClickHandler(funcPresenter, Func.all().get(0), 0));
         // the type tabs start with the home tab, whose page is the home page; a category tab opens its page
@@ -135,6 +135,6 @@ public class HomeActivity extends BaseActivity implements FuncActionHandler, Typ
     }
 
     public HomeFragment getHomeFragment() {
-        return (HomeFragment) pageAdapter.oOoOoOo0oOo0o0oO(binding.pager, 0);
+        return (HomeFragment) pageAdapter.instantiateItem(binding.pager, 0);
     }
 }

@@ -28,7 +28,7 @@ public class TypePagerAdapter extends PageAdapter {
     }
 
     @Override
-    public Object oOoOoOo0oOo0o0oO(ViewGroup pager, int position) {
+    public Object instantiateItem(ViewGroup pager, int position) {
         Object item = activity.typeAdapter.items.get(position);
         Site home = SiteConfig.instance.getHome();
         String who = position == 0 ? "home" : home.getKey() + ":" + ((com.fongmi.android.tv.bean.Class) item).getTypeId();

@@ -37,7 +37,7 @@ public class CustomViewPager extends FrameLayout {
     public void setCurrentItem(int item) {
         currentItem = Math.min(item, adapter.getCount() - 1);
         removeAllViews();
-        View page = ((Fragment) adapter.oOoOoOo0oOo0o0oO(this, currentItem)).getView(this);
+        View page = ((Fragment) adapter.instantiateItem(this, currentItem)).getView(this);
         if (page.getParent() != null) ((ViewGroup) page.getParent()).removeView(page);
         addView(page);
     }

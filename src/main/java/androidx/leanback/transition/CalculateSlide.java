@@ -4,9 +4,9 @@ import android.util.Property;
 import android.view.View;
 
 /** How a slide transition measures a view: its current offset and the property it animates. */
-public interface oOoO0o0oOo0oO0Oo {
+public interface CalculateSlide {
 
-    float oOo0oOo0Oo0oO0Oo(View view);
+    float getHere(View view);
 
-    Property oOoOoOo0oOo0o0oO();
+    Property getProperty();
 }

@@ -6,11 +6,11 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** A value that any thread may post; it is set on the main thread, then its observers are told. */
-public class oOoOoOoOoO0oOo0o_2 {
+public class MutableLiveData {
     public volatile Object value;
     public final List<Observer> observers = new CopyOnWriteArrayList<>();
 
-    public void OoOoOo0O0o0oO0o0(Object value) {
+    public void postValue(Object value) {
         App.post(() -> {
             this.value = value;
             for (Observer observer : observers) observer.onChanged(value);
