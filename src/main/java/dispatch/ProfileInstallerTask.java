@@ -185,7 +185,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 final CustomRecyclerView recycler = binding.recycler;
                 recycler.setHasFixedSize(true);
                 recycler.setItemAnimator(null);
-                recycler.OoOo0oO0o0o0oOo0(new SpaceDecoration(1, 16));
+                recycler.addItemDecoration(new SpaceDecoration(1, 16));
                 final Dialog alertDialog = (alert.AppDialog)listDialog.dialog;
                 recycler.setLayoutManager(new GridLayoutManager(alertDialog.getContext(), 1));
                 recycler.post(new com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo(listDialog, 15));
@@ -405,11 +405,11 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 return;
             }
             case 14: {
-                MpeghDecoder.oOoOoOo0oOo0o0oO((MpeghDecoder)this.target, (SimpleDecoderOutputBuffer)buffer);
+                MpeghDecoder.releaseOutputBuffer((MpeghDecoder)this.target, (SimpleDecoderOutputBuffer)buffer);
                 return;
             }
             default: {
-                ((Gav1Decoder)this.target).oOoOoOo0oOo0o0oO((VideoDecoderOutputBuffer)buffer);
+                ((Gav1Decoder)this.target).releaseOutputBuffer((VideoDecoderOutputBuffer)buffer);
                 return;
             }
         }

@@ -29,7 +29,7 @@ public class PlayerView extends FrameLayout {
     }
 
     /** Shows the bitmap over the surface. */
-    public static void oOoOoOoOoOoOoO0o(PlayerView view, Bitmap bitmap) {
+    public static void showArtwork(PlayerView view, Bitmap bitmap) {
         view.image.setImageBitmap(bitmap);
         view.image.setVisibility(View.VISIBLE);
     }

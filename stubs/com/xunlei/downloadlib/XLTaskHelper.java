@@ -10,7 +10,7 @@ public class XLTaskHelper {
     public final Set<Long> running = new HashSet<>();
 
     /** Stops the task and removes it. */
-    public static void oOoOoOoOoOoOoO0o(XLTaskHelper helper, GetTaskId id) {
+    public static void stopTask(XLTaskHelper helper, GetTaskId id) {
         helper.running.remove(id.taskId);
     }
 }

@@ -13,7 +13,7 @@ public class AndroidTelephonyManagerBridge {
         this.context = context;
     }
 
-    public static void oOoOoOoOoOoOoO0o(AndroidTelephonyManagerBridge bridge) {
+    public static void listenServiceState(AndroidTelephonyManagerBridge bridge) {
         TelephonyManager manager = (TelephonyManager) bridge.context.getSystemService(Context.TELEPHONY_SERVICE);
         manager.listen(bridge.listener, PhoneStateListener.LISTEN_SERVICE_STATE);
     }

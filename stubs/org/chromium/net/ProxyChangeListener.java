@@ -19,7 +19,7 @@ public class ProxyChangeListener {
         this.context = context;
     }
 
-    public static void oOoOoOoOoOoOoO0o(ProxyChangeListener listener) {
+    public static void registerReceiver(ProxyChangeListener listener) {
         listener.context.registerReceiver(listener.receiver, new IntentFilter(Proxy.PROXY_CHANGE_ACTION));
     }
 }

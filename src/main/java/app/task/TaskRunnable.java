@@ -294,7 +294,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 17:
-                PlayerView.oOoOoOoOoOoOoO0o((PlayerView) target, (Bitmap) argument);
+                PlayerView.showArtwork((PlayerView) target, (Bitmap) argument);
                 return;
             case 18:
                 Keep.sync((List) target, (List) argument);
@@ -377,7 +377,7 @@ public final class TaskRunnable implements Runnable {
                 com.fongmi.quickjs.utils.Module.write((File) target, (byte[]) argument);
                 return;
             case 28:
-                XLTaskHelper.oOoOoOoOoOoOoO0o((XLTaskHelper) target, (GetTaskId) argument);
+                XLTaskHelper.stopTask((XLTaskHelper) target, (GetTaskId) argument);
                 return;
             default:
                 AudioEventDispatcher audioDispatcher = (AudioEventDispatcher) target;

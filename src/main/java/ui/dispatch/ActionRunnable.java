@@ -129,12 +129,12 @@ public final class ActionRunnable implements Runnable {
             }
             case 5: {
                 // Действие для AndroidTelephonyManagerBridge
-                AndroidTelephonyManagerBridge.oOoOoOoOoOoOoO0o((AndroidTelephonyManagerBridge) target);
+                AndroidTelephonyManagerBridge.listenServiceState((AndroidTelephonyManagerBridge) target);
                 return;
             }
             default: {
                 // Действие для ProxyChangeListener
-                ProxyChangeListener.oOoOoOoOoOoOoO0o((ProxyChangeListener) target);
+                ProxyChangeListener.registerReceiver((ProxyChangeListener) target);
                 return;
             }
         }

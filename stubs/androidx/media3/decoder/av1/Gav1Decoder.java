@@ -13,7 +13,7 @@ public class Gav1Decoder {
     }
 
     /** Releases the output buffer back to the pool. */
-    public void oOoOoOo0oOo0o0oO(VideoDecoderOutputBuffer buffer) {
+    public void releaseOutputBuffer(VideoDecoderOutputBuffer buffer) {
         availableOutputBuffers.add(buffer);
     }
 }

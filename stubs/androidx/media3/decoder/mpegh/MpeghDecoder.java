@@ -13,7 +13,7 @@ public class MpeghDecoder {
     }
 
     /** Releases buffer back to decoder's pool. */
-    public static void oOoOoOo0oOo0o0oO(MpeghDecoder decoder, SimpleDecoderOutputBuffer buffer) {
+    public static void releaseOutputBuffer(MpeghDecoder decoder, SimpleDecoderOutputBuffer buffer) {
         decoder.availableOutputBuffers.add(buffer);
     }
 }

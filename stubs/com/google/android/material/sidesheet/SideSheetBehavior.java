@@ -5,11 +5,11 @@ import drag.DragHelper;
 
 public class SideSheetBehavior {
 
-    public DragHelper OoOo0oO0o0o0oOo0;
+    public DragHelper viewDragHelper;
     /** The sheet's state; 2 while settling. */
-    public int OoOoO0O0o0oOoO0O;
+    public int state;
 
-    public void oOoO0Oo0OoOoOoOo(int state) {
-        OoOoO0O0o0oOoO0O = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

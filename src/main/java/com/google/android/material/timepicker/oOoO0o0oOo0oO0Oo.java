@@ -124,7 +124,7 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                 // Cleared first so a new settle request can be queued while this one runs.
                 sideSheetTask.pending = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetTask.sheet;
-                DragHelper dragHelper = sideSheetBehavior.OoOo0oO0o0o0oOo0;
+                DragHelper dragHelper = sideSheetBehavior.viewDragHelper;
                 // While a drag is still in progress the sheet cannot settle yet, so the settle is
                 // requested again with the same target state.
                 if (dragHelper != null && dragHelper.isDragging()) {
@@ -133,8 +133,8 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                 }
                 // Only a behavior in state 2 is moved to the requested state; any other state
                 // leaves the sheet as it is.
-                if (sideSheetBehavior.OoOoO0O0o0oOoO0O == 2) {
-                    sideSheetBehavior.oOoO0Oo0OoOoOoOo(sideSheetTask.state);
+                if (sideSheetBehavior.state == 2) {
+                    sideSheetBehavior.setStateInternal(sideSheetTask.state);
                     return;
                 }
                 return;

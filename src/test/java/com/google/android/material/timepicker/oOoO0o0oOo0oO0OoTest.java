@@ -104,12 +104,12 @@ public class oOoO0o0oOo0oO0OoTest {
         View v = new View(act);
         act.setContentView(v);
         SideSheetBehavior b = new SideSheetBehavior();
-        b.OoOo0oO0o0o0oOo0 = new DragHelper(v);
-        b.OoOoO0O0o0oOoO0O = 2;
-        b.OoOo0oO0o0o0oOo0.scroller.startScroll(0, 0, 100, 0, 500);
+        b.viewDragHelper = new DragHelper(v);
+        b.state = 2;
+        b.viewDragHelper.scroller.startScroll(0, 0, 100, 0, 500);
         new SideSheetTask(b, v).settle(3);
         idleFor(1000);
-        assertEquals(3, b.OoOoO0O0o0oOoO0O);
+        assertEquals(3, b.state);
         assertEquals(100, v.getLeft());
     }
 

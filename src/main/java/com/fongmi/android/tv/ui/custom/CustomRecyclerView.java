@@ -15,11 +15,6 @@ public class CustomRecyclerView extends RecyclerView {
         super(context, attrs);
     }
 
-    /** addItemDecoration. */
-    public void OoOo0oO0o0o0oOo0(ItemDecoration decoration) {
-        addItemDecoration(decoration);
-    }
-
     /** Scrolls the row at position to the top and focuses it; no row, no move. */
     public void moveToPosition(int position) {
         View row = getChildAt(position);
