@@ -1,6 +1,6 @@
 package cache;
 
-import android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2;
+import android.support.v4.media.session.SharedHolder;
 
 import java.io.File;
 
@@ -9,5 +9,5 @@ public interface FileCache {
 
     File resolve(CacheKey key);
 
-    void onClick(CacheKey key, oOoOo0o0OoO0Oo0o_2 writer);
+    void onClick(CacheKey key, SharedHolder writer);
 }

@@ -539,7 +539,7 @@ public abstract class CompatHelper {
             throwInstantiateModuleException(moduleClass, e);
         }
         if (!(module instanceof OkHttpGlideModule)) {
-            throw new RuntimeException(android.support.v4.media.session.OoOoO0O0o0oOoO0O_2.OoOoOo0O0Oo0o0oO(module,
+            throw new RuntimeException(android.support.v4.media.session.Util.concat(module,
                     "Expected instanceof GlideModule, but found: "));
         }
         return (OkHttpGlideModule) module;
@@ -685,7 +685,7 @@ public abstract class CompatHelper {
     }
 
     public static void throwInstantiateModuleException(Class moduleClass, ReflectiveOperationException e) {
-        throw new RuntimeException(android.support.v4.media.session.OoOoO0O0o0oOoO0O_2.oOoOoO0oOoO0OoOo(moduleClass,
+        throw new RuntimeException(android.support.v4.media.session.Util.concat(moduleClass,
                 "Unable to instantiate GlideModule implementation for "), e);
     }
 

@@ -25,7 +25,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcelable;
-import android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2;
+import android.support.v4.media.session.SharedHolder;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -470,7 +470,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 return;
             }
             default: {
-                extract.CaptionUtil.consumeCaptions(n, data, (SampleOutput[])((oOoOo0o0OoO0Oo0o_2)this.target).oOoO0OoO0oOo0oOo);
+                extract.CaptionUtil.consumeCaptions(n, data, (SampleOutput[])((SharedHolder)this.target).outputs);
                 return;
             }
         }

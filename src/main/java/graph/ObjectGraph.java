@@ -1,6 +1,6 @@
 package graph;
 
-import android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2;
+import android.support.v4.media.session.SharedHolder;
 
 import deps.Dependency;
 
@@ -11,10 +11,10 @@ public class ObjectGraph {
 
     public final Dependency[] dependencies;
     public final Binding[] bindings;
-    public final oOoOo0o0OoO0Oo0o_2 mediaSession;
+    public final SharedHolder mediaSession;
 
     public ObjectGraph(Dependency first, Dependency second, Dependency third, Dependency fourth,
-                       Binding firstBinding, Binding secondBinding, oOoOo0o0OoO0Oo0o_2 mediaSession) {
+                       Binding firstBinding, Binding secondBinding, SharedHolder mediaSession) {
         dependencies = new Dependency[]{first, second, third, fourth};
         bindings = new Binding[]{firstBinding, secondBinding};
         this.mediaSession = mediaSession;

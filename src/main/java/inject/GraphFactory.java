@@ -1,6 +1,6 @@
 package inject;
 
-import android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2;
+import android.support.v4.media.session.SharedHolder;
 
 import deps.Dependency;
 import graph.Binding;
@@ -14,5 +14,5 @@ public class GraphFactory {
     public Dependency fourthDependency;
     public Binding firstBinding;
     public Binding secondBinding;
-    public oOoOo0o0OoO0Oo0o_2 mediaSession;
+    public SharedHolder mediaSession;
 }

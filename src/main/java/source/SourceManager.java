@@ -12,6 +12,6 @@ public final class SourceManager {
     /** Forgets the sites and jars, so the next config load reads them afresh. */
     public void reset() {
         SiteConfig.instance.sites.clear();
-        JarHolder.instance.oOo0oO0o0O0O0Oo0 = new JarLoader();
+        JarHolder.instance.loader = new JarLoader();
     }
 }

@@ -290,8 +290,8 @@ public class ProfileInstallerTaskTest {
         List<byte[]> out = new ArrayList<>();
         byte[] sei = {4, 13, (byte) 0xB5, 0, 0x31, 'G', 'A', '9', '4', 3, 0x41, -1, -4, 20, 32};
         new captions.CaptionReader((t, d) -> out.add(d)).consume(9, new SampleBytes(sei));
-        android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2 holder = new android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2();
-        holder.oOoO0OoO0oOo0oOo = new SampleOutput[]{(t, d) -> out.add(d)};
+        android.support.v4.media.session.SharedHolder holder = new android.support.v4.media.session.SharedHolder();
+        holder.outputs = new SampleOutput[]{(t, d) -> out.add(d)};
         new ProfileInstallerTask(holder, 0).writeSamples(9, new SampleBytes(new byte[]{0x41, -1, 1, 2, 3}));
         assertArrayEquals(new byte[]{-4, 20, 32}, out.get(0));
         assertArrayEquals(new byte[]{1, 2, 3}, out.get(1));

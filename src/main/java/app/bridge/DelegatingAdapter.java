@@ -8,7 +8,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2;
+import android.support.v4.media.session.SharedHolder;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
@@ -314,7 +314,7 @@ public class DelegatingAdapter
         Dependency secondDependency = (Dependency) factory.secondDependency;
         Dependency thirdDependency = (Dependency) factory.thirdDependency;
         Dependency fourthDependency = (Dependency) factory.fourthDependency;
-        oOoOo0o0OoO0Oo0o_2 mediaSession = (oOoOo0o0OoO0Oo0o_2) factory.mediaSession;
+        SharedHolder mediaSession = (SharedHolder) factory.mediaSession;
 
         return new ObjectGraph(
                 firstDependency, secondDependency, thirdDependency, fourthDependency,

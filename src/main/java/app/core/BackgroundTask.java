@@ -18,10 +18,10 @@ import com.qianxds.android.tx.R;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-import app.live.OoOo0O0oOo0Oo0o0_2;
-import app.live.OoOo0oOoO0Oo0Oo0_2;
-import app.live.OoOoOo0O0Oo0o0oO_2;
-import app.live.OoOoOo0oO0oOoO0O_2;
+import app.live.AudioTrackReleaser;
+import app.live.AudioTrackListener;
+import app.live.AudioTrackConfig;
+import app.live.ReleasedTask;
 
 import app.parse.ParseCallback;
 import app.parse.ParseJob;
@@ -105,22 +105,22 @@ public final class BackgroundTask implements Runnable {
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		case 1:
 			AudioTrack track = (AudioTrack) owner;
-			OoOo0oOoO0Oo0Oo0_2 cb = (OoOo0oOoO0Oo0Oo0_2) data;
+			AudioTrackListener cb = (AudioTrackListener) data;
 			Handler callbackHandler = (Handler) extraText;
-			OoOoOo0O0Oo0o0oO_2 vol = (OoOoOo0O0Oo0o0oO_2) extraRef;
+			AudioTrackConfig vol = (AudioTrackConfig) extraRef;
 			try {
 				track.flush();
 				track.release();
 			} finally {
 				// The callback is posted only while the handler's thread is still alive.
 				if (cb != null && callbackHandler.getLooper().getThread().isAlive())
-					callbackHandler.post(new OoOoOo0oO0oOoO0O_2(cb, vol, 0));
+					callbackHandler.post(new ReleasedTask(cb, vol, 0));
 				// The count is shared, so it is changed under the lock; the release that brings it
 				// to zero shuts down and clears the executor.
-				synchronized (OoOo0O0oOo0Oo0o0_2.oOoOo0Oo0o0O0O0o_3) {
-					if (--OoOo0O0oOo0Oo0o0_2.OoOo0Oo0oO0OoOoO_3 == 0) {
-						OoOo0O0oOo0Oo0o0_2.oOoOoOoOo0Oo0o0o.shutdown();
-						OoOo0O0oOo0Oo0o0_2.oOoOoOoOo0Oo0o0o = null;
+				synchronized (AudioTrackReleaser.releaseExecutorLock) {
+					if (--AudioTrackReleaser.pendingReleaseCount == 0) {
+						AudioTrackReleaser.releaseExecutor.shutdown();
+						AudioTrackReleaser.releaseExecutor = null;
 					}
 				}
 			}

@@ -232,7 +232,7 @@ public final class ClickHandler implements View.OnClickListener {
           return;
         }
       case 10:
-        ((com.google.android.material.datepicker.oOoO0OoO0oOo0oOo_2) this.target).oOoO0Oo0oO0o0O0O();
+        ((com.google.android.material.datepicker.DateButton) this.target).pickDate();
         throw null;
       case 11:
         FilePickDialog fileDialog = (FilePickDialog) this.target;

@@ -57,11 +57,11 @@ public final class LiveManager {
 
     public void parseLives(JsonObject object) {
         String spider = AtomicHelper.getString(object, "spider");
-        android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2 holder = JarHolder.instance;
+        android.support.v4.media.session.SharedHolder holder = JarHolder.instance;
         holder.getClass();
         if (!TextUtils.isEmpty(spider)) {
             String key = Keys.fromUrl(spider);
-            ((JarLoader) holder.oOo0oO0o0O0O0Oo0).put(key, spider);
+            ((JarLoader) holder.loader).put(key, spider);
         }
         for (JsonElement element : (ArrayList<JsonElement>) AtomicHelper.getElements(object, "lives")) {
             Live live = Live.objectFrom(element);

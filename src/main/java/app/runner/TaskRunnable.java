@@ -260,8 +260,8 @@ public final class TaskRunnable implements Runnable {
                 int alpha =
                         operation.finalState;
 
-                android.support.v4.media.session.OoOoO0O0o0oOoO0O_2
-                        .oOo0oOo0Oo0oO0Oo(view,
+                android.support.v4.media.session.Util
+                        .applyState(view,
                                 alpha);
 
             } break;

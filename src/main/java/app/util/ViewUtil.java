@@ -742,7 +742,7 @@ public abstract class ViewUtil {
         if (Build.VERSION.SDK_INT < 24) {
             return Html.fromHtml(str).toString().replace("\u00A0", "").replace("\u3000", "");
         } else {
-            return com.tencent.smtt.sdk.oOoOoOoOoOoOoO0o_2.OoOo0oO0o0o0oOo0(str).toString().replace("\u00A0", "").replace("\u3000", "");
+            return com.tencent.smtt.sdk.Compat.fromHtml(str).toString().replace("\u00A0", "").replace("\u3000", "");
         }
     }
 

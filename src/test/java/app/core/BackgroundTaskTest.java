@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.live.OoOo0O0oOo0Oo0o0_2;
-import app.live.OoOoOo0O0Oo0o0oO_2;
+import app.live.AudioTrackReleaser;
+import app.live.AudioTrackConfig;
 import app.parse.ParseJob;
 import app.update.Updater;
 import mockwebserver3.MockResponse;
@@ -60,11 +60,11 @@ public class BackgroundTaskTest {
         AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_STEREO,
                 AudioFormat.ENCODING_PCM_16BIT, 4096, AudioTrack.MODE_STREAM);
         List<Object> released = new ArrayList<>();
-        OoOoOo0O0Oo0o0oO_2 config = new OoOoOo0O0Oo0o0oO_2();
-        OoOo0O0oOo0Oo0o0_2.release(track, released::add, new Handler(Looper.getMainLooper()), config);
-        for (int i = 0; i < 1000 && OoOo0O0oOo0Oo0o0_2.oOoOoOoOo0Oo0o0o != null; i++) Thread.sleep(20);
-        assertNull(OoOo0O0oOo0Oo0o0_2.oOoOoOoOo0Oo0o0o);
-        assertEquals(0, OoOo0O0oOo0Oo0o0_2.OoOo0Oo0oO0OoOoO_3);
+        AudioTrackConfig config = new AudioTrackConfig();
+        AudioTrackReleaser.release(track, released::add, new Handler(Looper.getMainLooper()), config);
+        for (int i = 0; i < 1000 && AudioTrackReleaser.releaseExecutor != null; i++) Thread.sleep(20);
+        assertNull(AudioTrackReleaser.releaseExecutor);
+        assertEquals(0, AudioTrackReleaser.pendingReleaseCount);
         assertEquals(AudioTrack.STATE_UNINITIALIZED, track.getState());
         idle();
         assertEquals(List.of(config), released);

@@ -14,7 +14,7 @@ import androidx.fragment.app.HostFragment;
 import androidx.leanback.widget.PresenterViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
 import com.fongmi.android.tv.ui.activity.*;
-import com.google.android.material.datepicker.oOoO0OoO0oOo0oOo_2;
+import com.google.android.material.datepicker.DateButton;
 import com.qianxds.android.tx.R;
 import controls.*;
 import dialogs.*;
@@ -179,7 +179,7 @@ public class ClickHandlerTest {
 
   @Test(expected = UnsupportedOperationException.class)
   public void dateButton() {
-    new oOoO0OoO0oOo0oOo_2(v);
+    new DateButton(v);
     v.performClick();
   }
 

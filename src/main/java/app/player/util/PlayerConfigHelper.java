@@ -232,7 +232,7 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
         // From API 24 the configuration carries a locale list. Earlier releases only have the
         // single locale field. The string is just the label used in the null-check message.
         if (Build.VERSION.SDK_INT >= 24) {
-            localeCompat = com.tencent.smtt.sdk.oOoOoOoOoOoOoO0o_2.oOoOoOo0oO0oO0o0($this$getLocaleCompat.getLocales());
+            localeCompat = com.tencent.smtt.sdk.Compat.firstLocale($this$getLocaleCompat.getLocales());
             arg = "locales.get(0)";
         } else {
             localeCompat = $this$getLocaleCompat.locale;

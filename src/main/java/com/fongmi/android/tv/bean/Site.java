@@ -70,7 +70,7 @@ public class Site {
 
     /** The spider that api names, from the site's jar. */
     public Spider spider() {
-        return ((JarLoader) JarHolder.instance.oOo0oO0o0O0O0Oo0).spider(api, TextUtils.isEmpty(jar) ? "" : jar);
+        return ((JarLoader) JarHolder.instance.loader).spider(api, TextUtils.isEmpty(jar) ? "" : jar);
     }
 
     /** The API URL, with ext as its "extend" parameter when there is one. */

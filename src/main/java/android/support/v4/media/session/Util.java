@@ -3,18 +3,18 @@ package android.support.v4.media.session;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class OoOoO0O0o0oOoO0O_2 {
+public final class Util {
 
-    public static String OoOoOo0O0Oo0o0oO(Object value, String prefix) {
+    public static String concat(Object value, String prefix) {
         return prefix + value;
     }
 
-    public static String oOoOoO0oOoO0OoOo(Class value, String prefix) {
+    public static String concat(Class value, String prefix) {
         return prefix + value;
     }
 
     /** Puts a fragment's view in a final state: 0 removed, 1 visible, 2 gone, 3 invisible. */
-    public static void oOo0oOo0Oo0oO0Oo(View view, int state) {
+    public static void applyState(View view, int state) {
         if (state == 0) {
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null) parent.removeView(view);
