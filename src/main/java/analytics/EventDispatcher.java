@@ -3,7 +3,7 @@ package analytics;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo;
+import com.google.android.material.timepicker.DispatchRunnable;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -26,7 +26,7 @@ public class EventDispatcher {
 
     /** On the playback thread: sends the player's release, then lets the listeners go. */
     public void release(Handler playback) {
-        playback.post(new oOoO0o0oOo0oO0Oo(this, 12));
+        playback.post(new DispatchRunnable(this, 12));
     }
 
     public static final class Listeners {

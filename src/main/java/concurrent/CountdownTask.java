@@ -1,6 +1,6 @@
 package concurrent;
 
-import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo;
+import com.google.android.material.timepicker.DispatchRunnable;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionStage;
@@ -19,7 +19,7 @@ public class CountdownTask {
 
     /** Counts down when the part finishes. */
     public void add(CompletionStage<?> part) {
-        part.thenRun(new oOoO0o0oOo0oO0Oo(this, 13));
+        part.thenRun(new DispatchRunnable(this, 13));
     }
 
     public void complete() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.fongmi.android.tv.ui.adapter.SelectAdapter;
-import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo;
+import com.google.android.material.timepicker.DispatchRunnable;
 
 /** A dialog showing a list of rows; once shown, the list moves to its selected row (step kind). */
 public class RowDialog extends Dialog {
@@ -28,6 +28,6 @@ public class RowDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        list.post(new oOoO0o0oOo0oO0Oo(this, kind));
+        list.post(new DispatchRunnable(this, kind));
     }
 }

@@ -188,7 +188,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 recycler.addItemDecoration(new SpaceDecoration(1, 16));
                 final Dialog alertDialog = (alert.AppDialog)listDialog.dialog;
                 recycler.setLayoutManager(new GridLayoutManager(alertDialog.getContext(), 1));
-                recycler.post(new com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo(listDialog, 15));
+                recycler.post(new com.google.android.material.timepicker.DispatchRunnable(listDialog, 15));
                 final WindowManager.LayoutParams attributes = alertDialog.getWindow().getAttributes();
                 // The factor is 0 * 0.2 + 0.7 = 0.7, so the dialog is 70% of the screen width:
                 // 1344 px on a 1920 px screen.

@@ -2,7 +2,7 @@ package page;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.ui.custom.CustomVerticalGridView;
-import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo;
+import com.google.android.material.timepicker.DispatchRunnable;
 
 /** A page of items in a grid. */
 public class GridPage {
@@ -15,7 +15,7 @@ public class GridPage {
 
     /** Takes the grid back to its first item. */
     public void scrollToTop() {
-        App.post(new oOoO0o0oOo0oO0Oo(this, 7));
+        App.post(new DispatchRunnable(this, 7));
     }
 
     public static final class Binding {

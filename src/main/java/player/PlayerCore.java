@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo;
+import com.google.android.material.timepicker.DispatchRunnable;
 
 import java.util.function.Consumer;
 
@@ -25,7 +25,7 @@ public class PlayerCore {
         this.context = context;
         audioSession.owner = (Consumer<Integer>) id -> audioSessionId = id;
         audioSession.target = new HandlerWrapper(new Handler(Looper.myLooper()));
-        new Handler(background).post(new oOoO0o0oOo0oO0Oo(this, 28));
+        new Handler(background).post(new DispatchRunnable(this, 28));
     }
 
     /** Sets whether playback goes on when ready; reason 3: the audio became noisy. */

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 
 import com.fongmi.android.tv.App;
-import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo;
+import com.google.android.material.timepicker.DispatchRunnable;
 
 /** While enabled, pauses the player when the headphones are unplugged. */
 public class StateUpdater extends BroadcastReceiver {
@@ -29,7 +29,7 @@ public class StateUpdater extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())) App.post(new oOoO0o0oOo0oO0Oo(this, 27));
+        if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())) App.post(new DispatchRunnable(this, 27));
     }
 
     public static final class Registration {

@@ -1,7 +1,7 @@
 package session;
 
 import com.fongmi.android.tv.App;
-import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo;
+import com.google.android.material.timepicker.DispatchRunnable;
 
 /** A remote session: the text it received last, and whether it still runs. */
 public class Session {
@@ -12,7 +12,7 @@ public class Session {
     /** Takes a text from the remote side and posts it as a message event. */
     public void receive(String text) {
         this.text = text;
-        App.post(new oOoO0o0oOo0oO0Oo(this, 11));
+        App.post(new DispatchRunnable(this, 11));
     }
 
     public void stop() {

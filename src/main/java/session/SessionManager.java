@@ -1,7 +1,7 @@
 package session;
 
 import com.fongmi.android.tv.App;
-import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo;
+import com.google.android.material.timepicker.DispatchRunnable;
 
 /** Holds the current remote session. */
 public class SessionManager {
@@ -10,7 +10,7 @@ public class SessionManager {
 
     /** Stops the session, if any, and forgets it, on the main thread. */
     public void end() {
-        App.post(new oOoO0o0oOo0oO0Oo(this, 10));
+        App.post(new DispatchRunnable(this, 10));
     }
 
     public void reset() {

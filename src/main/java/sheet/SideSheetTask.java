@@ -3,7 +3,7 @@ package sheet;
 import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo;
+import com.google.android.material.timepicker.DispatchRunnable;
 
 /** Settles a side sheet into a state, one animation frame at a time. */
 public class SideSheetTask {
@@ -21,7 +21,7 @@ public class SideSheetTask {
     public void settle(int state) {
         this.state = state;
         if (pending) return;
-        view.postOnAnimation(new oOoO0o0oOo0oO0Oo(this, 1));
+        view.postOnAnimation(new DispatchRunnable(this, 1));
         pending = true;
     }
 }

@@ -1,7 +1,7 @@
 package support;
 
 import com.fongmi.android.tv.App;
-import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo;
+import com.google.android.material.timepicker.DispatchRunnable;
 
 import java.io.PrintWriter;
 
@@ -18,6 +18,6 @@ public class FlushTimer {
     /** Counts ms more running time, then checks for a flush on the main thread. */
     public void add(long ms) {
         elapsed += ms;
-        App.post(new oOoO0o0oOo0oO0Oo(this, 2));
+        App.post(new DispatchRunnable(this, 2));
     }
 }

@@ -1,7 +1,7 @@
 package ticker;
 
 import com.fongmi.android.tv.App;
-import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo;
+import com.google.android.material.timepicker.DispatchRunnable;
 
 import clock.Clock;
 
@@ -16,7 +16,7 @@ public class ClockTick implements Runnable {
 
     @Override
     public void run() {
-        new oOoO0o0oOo0oO0Oo(this, 4).run();
+        new DispatchRunnable(this, 4).run();
         App.postDelayed(this, 1000);
     }
 }

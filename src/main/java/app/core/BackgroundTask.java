@@ -1,7 +1,7 @@
 package app.core;
 
-import OoOoO0O0o0oOoO0O.OoOo0Oo0oO0O0oOo_2;
-import OoOoO0O0o0oOoO0O.OoOo0oO0o0o0oOo0;
+import OoOoO0O0o0oOoO0O.AppCompatDialog;
+import OoOoO0O0o0oOoO0O.AlertDialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -82,14 +82,14 @@ public final class BackgroundTask implements Runnable {
 							// Any earlier dialog is dismissed before its field is replaced;
 							// failures while dismissing are ignored.
 							try {
-								OoOo0Oo0oO0O0oOo_2 dialog = (OoOo0oO0o0o0oOo0) downloader.dialog;
+								AppCompatDialog dialog = (AlertDialog) downloader.dialog;
 								if (dialog != null)
 									dialog.dismiss();
 							} catch (Exception ignored) {
 							}
-							oOoO0o0o0O0OoOo0.oOo0oOo0Oo0oO0Oo_2 builder = new oOoO0o0o0O0OoOo0.oOo0oOo0Oo0oO0Oo_2(activity)
-									.oOoO0o0oOo0oO0Oo(binding.root);
-							builder.oOoOoOoOoOoOoO0o.oOoOoOo0oO0oO0o0 = false;
+							oOoO0o0o0O0OoOo0.AlertDialogBuilder builder = new oOoO0o0o0O0OoOo0.AlertDialogBuilder(activity)
+									.setView(binding.root);
+							builder.params.cancelable = false;
 							Dialog updateDialog = builder.create();
 							downloader.dialog = updateDialog;
 							updateDialog.show();

@@ -127,7 +127,7 @@ public final class LiveManager {
             return;
         if (!autoStart || (!live.isBoot() && !Prefs.getBoolean("boot_live", false)))
             return;
-        App.post(new com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo(this, 6));
+        App.post(new com.google.android.material.timepicker.DispatchRunnable(this, 6));
     }
 
     public void loadLive(LoadCallback callback) {

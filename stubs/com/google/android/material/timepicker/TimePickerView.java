@@ -12,7 +12,7 @@ public class TimePickerView extends FrameLayout {
 
     public TimePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        GestureDetector detector = new GestureDetector(context, new OoOo0oO0o0o0oOo0(this));
+        GestureDetector detector = new GestureDetector(context, new DoubleTapListener(this));
         setOnTouchListener((view, event) -> detector.onTouchEvent(event));
     }
 }

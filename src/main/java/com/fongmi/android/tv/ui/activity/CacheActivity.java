@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo;
+import com.google.android.material.timepicker.DispatchRunnable;
 
 /** The cache screen: shows the size of the app's cache, worked out in the background. */
 public class CacheActivity extends Activity {
@@ -15,6 +15,6 @@ public class CacheActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(cacheText = new TextView(this));
-        new Thread(new oOoO0o0oOo0oO0Oo(this, 5)).start();
+        new Thread(new DispatchRunnable(this, 5)).start();
     }
 }

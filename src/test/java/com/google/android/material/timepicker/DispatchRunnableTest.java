@@ -57,7 +57,7 @@ import support.*;
 import views.ViewRef;
 
 @RunWith(RobolectricTestRunner.class)
-public class oOoO0o0oOo0oO0OoTest {
+public class DispatchRunnableTest {
 
     final CacheActivity act = Robolectric.setupActivity(CacheActivity.class);
     MessageEvent got;
@@ -130,7 +130,7 @@ public class oOoO0o0oOo0oO0OoTest {
     @Test
     public void runsWrappedFunction() {
         int[] n = {0};
-        new oOoO0o0oOo0oO0Oo(new Wrapper(() -> n[0]++)).run();
+        new DispatchRunnable(new Wrapper(() -> n[0]++)).run();
         assertEquals(1, n[0]);
     }
 
@@ -168,7 +168,7 @@ public class oOoO0o0oOo0oO0OoTest {
     @Test
     public void bootStartsLiveOnce() {
         prefs.Prefs.put(true, "boot_live");
-        App.post(new oOoO0o0oOo0oO0Oo(null, 6));
+        App.post(new DispatchRunnable(null, 6));
         idle();
         assertEquals(LiveActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(act).getBoolean("boot_live", true));
@@ -189,7 +189,7 @@ public class oOoO0o0oOo0oO0OoTest {
     @Test
     public void stopsSpiderAndHandlerThread() throws Exception {
         boolean[] gone = {false};
-        new oOoO0o0oOo0oO0Oo(new Spider() {
+        new DispatchRunnable(new Spider() {
             public void destroy() {
                 gone[0] = true;
             }
@@ -197,7 +197,7 @@ public class oOoO0o0oOo0oO0OoTest {
         assertTrue(gone[0]);
         HandlerThread t = new HandlerThread("t");
         t.start();
-        new oOoO0o0oOo0oO0Oo(t, 9).run();
+        new DispatchRunnable(t, 9).run();
         t.join(2000);
         assertFalse(t.isAlive());
     }
@@ -293,11 +293,11 @@ public class oOoO0o0oOo0oO0OoTest {
         rows(0, "a", "b", "c").bind(b.recycler);
         act.setContentView(b.getRoot());
         h.target = new ViewRef(b.recycler);
-        new oOoO0o0oOo0oO0Oo(h, 25).run();
+        new DispatchRunnable(h, 25).run();
         assertEquals(1, focused(b.recycler));
         h.owner = b;
         h.position = 2;
-        new oOoO0o0oOo0oO0Oo(h, 15).run();
+        new DispatchRunnable(h, 15).run();
         assertEquals(2, focused(b.recycler));
     }
 
@@ -331,7 +331,7 @@ public class oOoO0o0oOo0oO0OoTest {
     @Test
     public void defaultRunsAtBackgroundPriority() throws Exception {
         int[] prio = {0};
-        Thread t = new Thread(new oOoO0o0oOo0oO0Oo((Runnable) () -> prio[0] = Process.getThreadPriority(Process.myTid()), 99));
+        Thread t = new Thread(new DispatchRunnable((Runnable) () -> prio[0] = Process.getThreadPriority(Process.myTid()), 99));
         t.start();
         t.join();
         assertEquals(10, prio[0]);

@@ -7,11 +7,11 @@ import android.view.MotionEvent;
  * Gesture listener bound to one TimePickerView; it handles double taps and leaves every other
  * gesture at the default.
  */
-public final class OoOo0oO0o0o0oOo0 extends GestureDetector.SimpleOnGestureListener {
-    public final TimePickerView OoOoO0O0o0oOoO0O;
+public final class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
+    public final TimePickerView timePickerView;
 
-    public OoOo0oO0o0o0oOo0(TimePickerView timePickerView) {
-        this.OoOoO0O0o0oOoO0O = timePickerView;
+    public DoubleTapListener(TimePickerView timePickerView) {
+        this.timePickerView = timePickerView;
     }
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 
 /** The app's dialog base. */
-public class OoOo0Oo0oO0O0oOo_2 extends Dialog {
+public class AppCompatDialog extends Dialog {
 
-    public OoOo0Oo0oO0O0oOo_2(Context context) {
+    public AppCompatDialog(Context context) {
         super(context);
     }
 }

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class OoOo0oO0o0o0oOo0Test {
+public class DoubleTapListenerTest {
 
     static MotionEvent ev(long t, int action) {
         return MotionEvent.obtain(0, t, action, 5, 5, 0);

@@ -91,36 +91,36 @@ import ticker.TickListener;
 import views.ViewRef;
 
 // Runs one of several small tasks: the type index picks the task, the target is the object it works on.
-public final class oOoO0o0oOo0oO0Oo implements Runnable {
-    public final int OoOoO0O0o0oOoO0O;
-    public final Object OoOo0oO0o0o0oOo0;
+public final class DispatchRunnable implements Runnable {
+    public final int type;
+    public final Object target;
 
     /**
      * The index selects the case in run(); the target must be of the type that case casts to, or
      * run() throws ClassCastException.
      */
-    public /* synthetic */ oOoO0o0oOo0oO0Oo(Object obj, int i) {
-        this.OoOoO0O0o0oOoO0O = i;
-        this.OoOo0oO0o0o0oOo0 = obj;
+    public /* synthetic */ DispatchRunnable(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
     }
 
     /**
      * Fixed to case 3, which invokes the given function with no argument.
      */
-    public oOoO0o0oOo0oO0Oo(Function0 function0) {
-        this.OoOoO0O0o0oOoO0O = 3;
-        this.OoOo0oO0o0o0oOo0 = (Wrapper) function0;
+    public DispatchRunnable(Function0 function0) {
+        this.type = 3;
+        this.target = (Wrapper) function0;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         int i = 0;
-        switch (this.OoOoO0O0o0oOoO0O) {
+        switch (this.type) {
             case 0:
-                ((OoOoOo0O0o0oO0o0_2) this.OoOo0oO0o0o0oOo0).OoOoOo0O0o0oO0o0();
+                ((OoOoOo0O0o0oO0o0_2) this.target).OoOoOo0O0o0oO0o0();
                 return;
             case 1:
-                SideSheetTask sideSheetTask = (SideSheetTask) this.OoOo0oO0o0o0oOo0;
+                SideSheetTask sideSheetTask = (SideSheetTask) this.target;
                 // Cleared first so a new settle request can be queued while this one runs.
                 sideSheetTask.pending = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetTask.sheet;
@@ -139,7 +139,7 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                 }
                 return;
             case 2:
-                FlushTimer flushTimer = (FlushTimer) this.OoOo0oO0o0o0oOo0;
+                FlushTimer flushTimer = (FlushTimer) this.target;
                 // Flushes only once at least 300000 has accumulated, then restarts the count from
                 // zero; a smaller total does nothing.
                 if (flushTimer.elapsed >= 300000) {
@@ -149,10 +149,10 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                 }
                 return;
             case 3:
-                ((Function0) (Wrapper) this.OoOo0oO0o0o0oOo0).invoke();
+                ((Function0) (Wrapper) this.target).invoke();
                 return;
             case 4:
-                Clock clock = ((ClockTick) this.OoOo0oO0o0o0oOo0).clock;
+                Clock clock = ((ClockTick) this.target).clock;
                 Date date = (Date) clock.date;
                 // Any exception in the update is caught so that a bad format or view stops only
                 // this tick.
@@ -190,7 +190,7 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                     sizeText = new DecimalFormat("#,##0.#").format(size / Math.pow(1024.0, unitIndex)) + " " + units[unitIndex];
                 }
                 // The text is handed to the activity through App.post rather than set here.
-                App.post(new TextTask((CacheActivity) this.OoOo0oO0o0o0oOo0, sizeText, 3));
+                App.post(new TextTask((CacheActivity) this.target, sizeText, 3));
                 return;
             case 6:
                 // Clears the boot_live preference before opening the live screen.
@@ -198,16 +198,16 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                 LiveActivity.start(App.activity);
                 return;
             case 7:
-                ((CustomVerticalGridView) ((GridPage) this.OoOo0oO0o0o0oOo0).binding.grid).moveToPosition(0);
+                ((CustomVerticalGridView) ((GridPage) this.target).binding.grid).moveToPosition(0);
                 return;
             case 8:
-                ((Spider) this.OoOo0oO0o0o0oOo0).destroy();
+                ((Spider) this.target).destroy();
                 return;
             case 9:
-                ((HandlerThread) this.OoOo0oO0o0o0oOo0).quit();
+                ((HandlerThread) this.target).quit();
                 return;
             case 10:
-                SessionManager sessionManager = (SessionManager) this.OoOo0oO0o0o0oOo0;
+                SessionManager sessionManager = (SessionManager) this.target;
                 Session session = sessionManager.session;
                 // The session may be absent; reset() still runs either way.
                 if (session != null) {
@@ -216,11 +216,11 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                 sessionManager.reset();
                 return;
             case 11:
-                String text = ((Session) this.OoOo0oO0o0o0oOo0).text;
+                String text = ((Session) this.target).text;
                 Bus.getDefault().post(new MessageEvent(text, 5, 0, -1));
                 return;
             case 12:
-                EventDispatcher dispatcher = (EventDispatcher) this.OoOo0oO0o0o0oOo0;
+                EventDispatcher dispatcher = (EventDispatcher) this.target;
                 EventInfo eventInfo = dispatcher.createEventInfo();
                 // A send with event code 1028 goes out before the listeners are released, so they
                 // can still receive it.
@@ -228,7 +228,7 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                 dispatcher.listeners.release();
                 return;
             case 13:
-                CountdownTask countdownTask = (CountdownTask) this.OoOo0oO0o0o0oOo0;
+                CountdownTask countdownTask = (CountdownTask) this.target;
                 // The counter is read and changed under the task's lock so that concurrent ticks
                 // and cancellation cannot interleave.
                 synchronized (countdownTask.lock) {
@@ -248,14 +248,14 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                 }
                 return;
             case 14:
-                ((DialogMenuBinding) ((MenuTask) this.OoOo0oO0o0o0oOo0).binding).recycler.moveToPosition(0);
+                ((DialogMenuBinding) ((MenuTask) this.target).binding).recycler.moveToPosition(0);
                 return;
             case 15:
-                Holder holder = (Holder) this.OoOo0oO0o0o0oOo0;
+                Holder holder = (Holder) this.target;
                 ((DialogMenuBinding) holder.owner).recycler.moveToPosition(holder.position);
                 return;
             case 16:
-                DanmakuDialog danmakuDialog = (DanmakuDialog) this.OoOo0oO0o0o0oOo0;
+                DanmakuDialog danmakuDialog = (DanmakuDialog) this.target;
                 CustomRecyclerView danmakuView = (CustomRecyclerView) danmakuDialog.binding.recycler;
                 // Scrolls to the first selected entry, or to position 0 when none is selected or
                 // the list is empty.
@@ -274,14 +274,14 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                 danmakuView.moveToPosition(i);
                 return;
             case 17:
-                ((DialogMenuBinding) ((MenuDialog) this.OoOo0oO0o0o0oOo0).binding).recycler.moveToPosition(0);
+                ((DialogMenuBinding) ((MenuDialog) this.target).binding).recycler.moveToPosition(0);
                 return;
             case 18:
-                BindingTask adapterTask = (BindingTask) this.OoOo0oO0o0o0oOo0;
+                BindingTask adapterTask = (BindingTask) this.target;
                 ((DualRecyclerBinding) adapterTask.binding).firstView.moveToPosition(((SelectAdapter) adapterTask.adapter).position);
                 return;
             case 19:
-                EpisodeDialog episodeDialog = (EpisodeDialog) this.OoOo0oO0o0o0oOo0;
+                EpisodeDialog episodeDialog = (EpisodeDialog) this.target;
                 // The first activated episode is selected, or position 0 when none is. A repeat of
                 // the move is posted 300 ms later.
                 int episodeIndex = 0;
@@ -299,33 +299,33 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                 ((VerticalGridView) episodeDialog.binding.episodeGrid).postDelayed(new PositionTask(episodeDialog, i, 6), 300L);
                 return;
             case 20:
-                ((DialogMenuBinding) ((BindingTask) this.OoOo0oO0o0o0oOo0).binding).recycler.moveToPosition(Selection.getIndex());
+                ((DialogMenuBinding) ((BindingTask) this.target).binding).recycler.moveToPosition(Selection.getIndex());
                 return;
             case 21:
-                CustomRecyclerView listView = ((DualRecyclerBinding) ((BindingTask) this.OoOo0oO0o0o0oOo0).binding).firstView;
+                CustomRecyclerView listView = ((DualRecyclerBinding) ((BindingTask) this.target).binding).firstView;
                 ListConfig listConfig = Configs.listConfig;
                 // indexOf returns -1 when the selected item is absent from the list, and that
                 // value is passed on unchanged.
                 listView.moveToPosition(listConfig.getItems().indexOf(listConfig.getSelected()));
                 return;
             case 22:
-                ((DialogMenuBinding) ((BindingTask) this.OoOo0oO0o0o0oOo0).binding).recycler.moveToPosition(0);
+                ((DialogMenuBinding) ((BindingTask) this.target).binding).recycler.moveToPosition(0);
                 return;
             case 23:
-                ((DialogMenuBinding) ((BindingTask) this.OoOo0oO0o0o0oOo0).binding).recycler.moveToPosition(Selection.getLastIndex());
+                ((DialogMenuBinding) ((BindingTask) this.target).binding).recycler.moveToPosition(Selection.getLastIndex());
                 return;
             case 24:
-                SelectDialog selectDialog = (SelectDialog) this.OoOo0oO0o0o0oOo0;
+                SelectDialog selectDialog = (SelectDialog) this.target;
                 ((CustomRecyclerView) selectDialog.binding.recycler).moveToPosition(selectDialog.adapter.position);
                 return;
             case 25:
-                CustomRecyclerView sourceView = (CustomRecyclerView) ((ViewRef) ((Holder) this.OoOo0oO0o0o0oOo0).target).view;
+                CustomRecyclerView sourceView = (CustomRecyclerView) ((ViewRef) ((Holder) this.target).target).view;
                 SourceConfig sourceConfig = Configs.sourceConfig;
                 // As above, a current source that is not in the list yields -1.
                 sourceView.moveToPosition(sourceConfig.getSources().indexOf(sourceConfig.getCurrent()));
                 return;
             case 26:
-                TrackDialog trackDialog = (TrackDialog) this.OoOo0oO0o0o0oOo0;
+                TrackDialog trackDialog = (TrackDialog) this.target;
                 CustomRecyclerView trackView = (CustomRecyclerView) trackDialog.binding.recycler;
                 // Scrolls to the first selected track, falling back to position 0.
                 int trackIndex = 0;
@@ -343,7 +343,7 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                 trackView.moveToPosition(i);
                 return;
             case 27:
-                StateUpdater stateUpdater = (StateUpdater) this.OoOo0oO0o0o0oOo0;
+                StateUpdater stateUpdater = (StateUpdater) this.target;
                 // The player is updated only while the config is enabled.
                 if (stateUpdater.config.enabled) {
                     stateUpdater.controller.player.update(3, false);
@@ -351,7 +351,7 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                 }
                 return;
             case 28:
-                PlayerCore playerCore = (PlayerCore) this.OoOo0oO0o0o0oOo0;
+                PlayerCore playerCore = (PlayerCore) this.target;
                 int sdkInt = android.os.Build.VERSION.SDK_INT;
                 // A new audio session id is stored on the holder before it is posted to the
                 // handler.
@@ -371,7 +371,7 @@ public final class oOoO0o0oOo0oO0Oo implements Runnable {
                 // Any other index lowers the calling thread to priority 10, the background level,
                 // before running the wrapped Runnable.
                 Process.setThreadPriority(10);
-                ((Runnable) this.OoOo0oO0o0o0oOo0).run();
+                ((Runnable) this.target).run();
                 return;
         }
     }

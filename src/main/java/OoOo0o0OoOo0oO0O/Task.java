@@ -1,0 +1,7 @@
+package OoOo0o0OoOo0oO0O;
+
+/**
+ * A task handed to a TaskHolder.
+ */
+public interface Task {
+}
