@@ -62,9 +62,9 @@ import filters.MatchFilter;
 
 import host.HostActivity;
 
-import j$.util.Spliterators;
-import j$.util.stream.Collectors;
-import j$.util.stream.StreamSupport;
+import java.util.Spliterators;
+import java.util.stream.Collectors;
+import java.util.stream.StreamSupport;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;

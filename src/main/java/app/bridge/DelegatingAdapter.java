@@ -58,7 +58,7 @@ import insets.InsetsImpl;
 import insets.InsetsListener;
 import insets.WindowInsetsState;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;

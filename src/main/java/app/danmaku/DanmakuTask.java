@@ -12,9 +12,8 @@ import live.LiveController;
 import ui.dispatch.DanmakuInput;
 import wheel.ColumnState;
 
-import j$.util.DesugarCollections;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -133,7 +132,7 @@ public final class DanmakuTask implements Runnable {
                 LiveController controller = activity.controller;
                 // The unmodifiable view is built once and cached on the controller.
                 if (controller.groupView == null) {
-                    controller.groupView = DesugarCollections.unmodifiableList((ArrayList) controller.groups);
+                    controller.groupView = Collections.unmodifiableList((ArrayList) controller.groups);
                 }
                 List<Group> groupList = (List<Group>) controller.groupView;
                 // Stays {-1, -1} when no group holds the number, and is still passed to

@@ -44,14 +44,12 @@ import com.fongmi.android.tv.App;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import j$.time.Instant;
-import j$.time.OffsetDateTime;
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeParseException;
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Objects;
-import j$.util.stream.Collectors;
+import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeParseException;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -626,7 +624,7 @@ public abstract class ViewUtil {
         if (!StringUtils.isEmpty(string2)) {
             arrayList.add(new MediaItem(UrlUtil.resolve(str, string2), -1, -1, 2));
         }
-        return DesugarCollections.unmodifiableList(arrayList);
+        return Collections.unmodifiableList(arrayList);
     }
 
     /**
@@ -709,7 +707,7 @@ public abstract class ViewUtil {
         List list;
         JsonArray array = json.getArray("avatars");
         if (!StringUtils.isEmptyArray(array)) {
-            list = (List) Collection$_EL.stream(array).filter(new PredicateLambda(23)).map(new FunctionLambda(29)).filter(new PredicateLambda(15)).map(new CapturingFunction(baseUrl, 1)).collect(Collectors.toUnmodifiableList());
+            list = (List) array.stream().filter(new PredicateLambda(23)).map(new FunctionLambda(29)).filter(new PredicateLambda(15)).map(new CapturingFunction(baseUrl, 1)).collect(Collectors.toUnmodifiableList());
         }
         else {
             JsonObject avatar = json.getObject("avatar");
@@ -718,7 +716,7 @@ public abstract class ViewUtil {
                 MediaItem avatarMediaItem = new MediaItem(UrlUtil.resolve(baseUrl, string), -1, avatar.getInt("width", -1), 4);
                 ArrayList list1 = new ArrayList(1);
                 list1.add(Objects.requireNonNull(avatarMediaItem));
-                list = DesugarCollections.unmodifiableList(list1);
+                list = Collections.unmodifiableList(list1);
             }
             else {
                 list = Collections.emptyList();

@@ -2,8 +2,6 @@ package app.video;
 
 import mapping.EntryMapper;
 
-import j$.util.Collection$_EL;
-
 import java.util.Map;
 import java.util.function.Function;
 
@@ -93,7 +91,7 @@ public final class SourceMapper implements Function {
         {
           final DownloadStore options = (DownloadStore) t;
           // Keeps only URL entries whose key is a type/subtype pair and returns a lazy stream.
-          return Collection$_EL.stream(options.getMap("urls").entrySet())
+          return options.getMap("urls").entrySet().stream()
             .filter(it -> VideoSources.isValidType((String) ((Map.Entry) it).getKey()))
             .map(new EntryMapper(options, 2));
         }

@@ -2,9 +2,8 @@ package app.video;
 
 import util.TextUtil;
 
-import j$.util.DesugarCollections;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -39,6 +38,6 @@ public abstract class VideoSources {
               altUrl, -1, -1, 1));
     }
 
-    return DesugarCollections.unmodifiableList(sources);
+    return Collections.unmodifiableList(sources);
   }
 }

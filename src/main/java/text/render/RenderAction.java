@@ -13,8 +13,6 @@ import transform.TransformInput;
 import transform.TransformResult;
 import transform.Transformer;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
@@ -88,10 +86,8 @@ public final class RenderAction implements Consumer {
         }
     }
 
-    // Delegates to the desugared default implementation
+    // Delegates to the default implementation
     public final Consumer andThen(Consumer consumer) {
-        // This local is never read.
-        int kind = this.kind;
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

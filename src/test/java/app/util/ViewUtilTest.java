@@ -172,7 +172,7 @@ public class ViewUtilTest {
         assertEquals("2020-01-01T00:00Z", parseIsoDateTime("2020-01-01T00:00:00Z").toString());
         DateParseException e = assertThrows(DateParseException.class, () -> parseIsoDateTime("x"));
         assertEquals("Could not parse date: \"x\"", e.getMessage());
-        assertTrue(e.getCause() instanceof j$.time.format.DateTimeParseException);
+        assertTrue(e.getCause() instanceof java.time.format.DateTimeParseException);
     }
 
     @Test
