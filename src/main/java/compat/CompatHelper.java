@@ -422,14 +422,14 @@ public abstract class CompatHelper {
         int width = (int) Math.ceil(danmaku.paintWidth);
         int height = (int) Math.ceil(danmaku.paintHeight);
         int densityDpi = displayer.densityDpi;
-        CacheHolder holder = (CacheHolder) drawingCache.holder;
+        CacheHolder holder = drawingCache.holder;
         Bitmap reusable;
         // The existing bitmap is reused only when it already holds both dimensions; otherwise it
         // is recycled and replaced with one sized exactly to the item.
-        if (width <= holder.width && height <= holder.height && (reusable = (Bitmap) holder.bitmap) != null) {
+        if (width <= holder.width && height <= holder.height && (reusable = holder.bitmap) != null) {
             // the existing bitmap is large enough: clear and reuse it
             reusable.eraseColor(0);
-            ((Canvas) holder.canvas).setBitmap((Bitmap) holder.bitmap);
+            holder.canvas.setBitmap(holder.bitmap);
             holder.recycleBitmapArray();
         } else {
             if (holder.bitmap != null) {
@@ -445,22 +445,22 @@ public abstract class CompatHelper {
                 holder.density = densityDpi;
                 bitmap.setDensity(densityDpi);
             }
-            Canvas canvas = (Canvas) holder.canvas;
+            Canvas canvas = holder.canvas;
             if (canvas == null) {
-                Canvas newCanvas = new Canvas((Bitmap) holder.bitmap);
+                Canvas newCanvas = new Canvas(holder.bitmap);
                 holder.canvas = newCanvas;
                 newCanvas.setDensity(densityDpi);
             } else {
-                canvas.setBitmap((Bitmap) holder.bitmap);
+                canvas.setBitmap(holder.bitmap);
             }
         }
-        int rowBytes = ((Bitmap) holder.bitmap).getRowBytes();
+        int rowBytes = holder.bitmap.getRowBytes();
         // Size is computed from the bitmap actually in use, which may be larger than the item when
         // reused.
-        drawingCache.size = ((Bitmap) holder.bitmap).getHeight() * rowBytes;
+        drawingCache.size = holder.bitmap.getHeight() * rowBytes;
         CacheHolder cacheHolder = drawingCache.getHolder();
         if (cacheHolder != null) {
-            displayer.drawDanmaku(danmaku, (Canvas) cacheHolder.canvas, 0.0F, 0.0F, true);
+            displayer.drawDanmaku(danmaku, cacheHolder.canvas, 0.0F, 0.0F, true);
             if (displayer.hardwareAccelerated) {
                 int displayWidth = displayer.width;
                 int displayHeight = displayer.height;
@@ -506,16 +506,16 @@ public abstract class CompatHelper {
                                 if (density > 0) {
                                     tile.setDensity(density);
                                 }
-                                ((Canvas) cacheHolder.canvas).setBitmap(tile);
+                                cacheHolder.canvas.setBitmap(tile);
                                 int left = column * tileWidth;
                                 int top = row * tileHeight;
                                 source.set(left, top, left + tileWidth, top + tileHeight);
                                 target.set(0, 0, tile.getWidth(), tile.getHeight());
-                                ((Canvas) cacheHolder.canvas)
-                                        .drawBitmap((Bitmap) cacheHolder.bitmap, source, target, null);
+                                cacheHolder.canvas
+                                        .drawBitmap(cacheHolder.bitmap, source, target, null);
                             }
                         }
-                        ((Canvas) cacheHolder.canvas).setBitmap((Bitmap) cacheHolder.bitmap);
+                        cacheHolder.canvas.setBitmap(cacheHolder.bitmap);
                         cacheHolder.bitmapArray = tiles;
                     }
                 }
@@ -681,7 +681,7 @@ public abstract class CompatHelper {
     }
 
     public static byte[] cloneBytes(byte[] bytes) {
-        return bytes == null ? null : (byte[]) bytes.clone();
+        return bytes == null ? null : bytes.clone();
     }
 
     public static void throwInstantiateModuleException(Class moduleClass, ReflectiveOperationException e) {

@@ -52,11 +52,8 @@ import com.fongmi.android.tv.ui.activity.FileActivity;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.fongmi.android.tv.ui.activity.SettingCustomActivity;
-import com.fongmi.android.tv.ui.adapter.SearchHistoryAdapter;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
-import com.fongmi.android.tv.ui.custom.CustomVerticalGridView;
 import com.fongmi.android.tv.ui.custom.CustomViewPager;
-import com.fongmi.android.tv.ui.custom.ProgressLayout;
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 
@@ -180,13 +177,13 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                     return;
                 }
                 final dialog.ListDialog listDialog = new dialog.ListDialog(settingCustomActivity, 6);
-                final DialogMenuBinding binding = (DialogMenuBinding)listDialog.binding;
-                binding.recycler.setAdapter((SearchHistoryAdapter)listDialog.adapter);
+                final DialogMenuBinding binding = listDialog.binding;
+                binding.recycler.setAdapter(listDialog.adapter);
                 final CustomRecyclerView recycler = binding.recycler;
                 recycler.setHasFixedSize(true);
                 recycler.setItemAnimator(null);
                 recycler.addItemDecoration(new SpaceDecoration(1, 16));
-                final Dialog alertDialog = (alert.AppDialog)listDialog.dialog;
+                final Dialog alertDialog = listDialog.dialog;
                 recycler.setLayoutManager(new GridLayoutManager(alertDialog.getContext(), 1));
                 recycler.post(new com.google.android.material.timepicker.DispatchRunnable(listDialog, 15));
                 final WindowManager.LayoutParams attributes = alertDialog.getWindow().getAttributes();
@@ -224,7 +221,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                     z = true;
                 }
                 final int size = result.getList().size();
-                ((ProgressLayout)vodFragment.binding.progressLayout).showContent(size, z);
+                vodFragment.binding.progressLayout.showContent(size, z);
                 if (size > 0) {
                     // A folder argument forces the list style. Otherwise the site style is
                     // resolved using the last opened page's style, or the style argument when no
@@ -246,7 +243,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 // A saved position above 0 hides the grid's hidden views, and a position below 1
                 // restores them. The page is cleared afterwards, so this runs once per restore.
                 if (page != null && page.getPosition() > 0) {
-                    final List hiddenViews = ((CustomVerticalGridView)vodFragment.binding.recycler).hiddenViews;
+                    final List hiddenViews = vodFragment.binding.recycler.hiddenViews;
                     if (hiddenViews != null) {
                         for (View view : (List<View>)hiddenViews) {
                             view.setVisibility(8);
@@ -255,13 +252,13 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 }
                 final Page page1 = vodFragment.page;
                 if (page1 != null && page1.getPosition() < 1) {
-                    ((CustomVerticalGridView)vodFragment.binding.recycler).restoreViews();
+                    vodFragment.binding.recycler.restoreViews();
                 }
                 final Page page2 = vodFragment.page;
                 if (page2 != null) {
-                    ((CustomVerticalGridView)vodFragment.binding.recycler).setSelectedPosition(page2.getPosition());
+                    vodFragment.binding.recycler.setSelectedPosition(page2.getPosition());
                 } else if (z && !vodFragment.keepPosition) {
-                    ((CustomVerticalGridView)vodFragment.binding.recycler).moveToTop();
+                    vodFragment.binding.recycler.moveToTop();
                 }
                 vodFragment.page = null;
                 // Fetches the next page while more pages exist and fewer than 5 items are shown.
@@ -327,12 +324,12 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 final List<Vod> items = result.getList();
                 // Videos are split into rows of as many items as the style's column count, with
                 // one row adapter per chunk.
-                for (List chunk : (Iterable<List>)collection.ListChunks.partition(layout.GridSpec.getColumns(style), items)) {
+                for (List chunk : collection.ListChunks.partition(layout.GridSpec.getColumns(style), items)) {
                     final rows.ItemAdapter rowAdapter = new rows.ItemAdapter(new VodPresenter(homeFragment, style));
                     rowAdapter.setItems(chunk);
                     homeFragment.adapter.add(new androidx.leanback.widget.ListRow(rowAdapter));
                 }
-                ((ProgressLayout)activity.getHomeFragment().binding.progressLayout).showStatus(1);
+                activity.getHomeFragment().binding.progressLayout.showStatus(1);
                 // Runs 200 ms later, after the pager and rows above have been set up.
                 App.post(new com.fongmi.android.tv.ui.activity.HomeRunnable(activity, 1), 200L);
                 return;
@@ -438,7 +435,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 // the payload sent onward.
                 bundle3 = new Bundle(bundle);
             }
-            bundle3.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (Parcelable)parcelable);
+            bundle3.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
             bundle2 = bundle3;
         }
         final inputinfo.ContentInfoSource source = (inputinfo.ContentInfoSource)info.impl;
@@ -466,7 +463,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
     public void writeSamples(final long n, final media.SampleBytes data) {
         switch (this.kind) {
             case 6: {
-                extract.CaptionUtil.consumeSei(n, data, (SampleOutput[])((captions.CaptionReader)this.target).outputs);
+                extract.CaptionUtil.consumeSei(n, data, ((captions.CaptionReader)this.target).outputs);
                 return;
             }
             default: {

@@ -308,13 +308,13 @@ public class DelegatingAdapter
         // Static read kept for its class-loading side effect.
         Object defaultGraph = ObjectGraph.DEFAULT;
         GraphFactory factory = (GraphFactory) delegate;
-        Dependency firstDependency = (Dependency) factory.firstDependency;
-        Binding firstBinding = (Binding) factory.firstBinding;
-        Binding secondBinding = (Binding) factory.secondBinding;
-        Dependency secondDependency = (Dependency) factory.secondDependency;
-        Dependency thirdDependency = (Dependency) factory.thirdDependency;
-        Dependency fourthDependency = (Dependency) factory.fourthDependency;
-        SharedHolder mediaSession = (SharedHolder) factory.mediaSession;
+        Dependency firstDependency = factory.firstDependency;
+        Binding firstBinding = factory.firstBinding;
+        Binding secondBinding = factory.secondBinding;
+        Dependency secondDependency = factory.secondDependency;
+        Dependency thirdDependency = factory.thirdDependency;
+        Dependency fourthDependency = factory.fourthDependency;
+        SharedHolder mediaSession = factory.mediaSession;
 
         return new ObjectGraph(
                 firstDependency, secondDependency, thirdDependency, fourthDependency,
@@ -531,7 +531,7 @@ public class DelegatingAdapter
         FragmentManager fragmentManager =
                 (FragmentManager) delegate;
         LaunchedFragmentInfo requestInfo =
-                (LaunchedFragmentInfo) fragmentManager.launchedFragments
+                fragmentManager.launchedFragments
                         .pollLast();
         if (requestInfo == null) {
             String message = "No Activities were started for result for " + this;

@@ -66,7 +66,7 @@ public final class DanmakuTask implements Runnable {
                     int column = DatePicker.DATE_FIELDS[i];
                     ColumnState state = picker.columns == null
                             ? null
-                            : (ColumnState) picker.columns.get(values[i]);
+                            : picker.columns.get(values[i]);
                     boolean hasChanged = false;
 
                     if (isMinCurrent) {
@@ -107,15 +107,15 @@ public final class DanmakuTask implements Runnable {
 
                     // Move the column's selection to the current date value.
                     int current = picker.currentDate.get(column);
-                    ColumnState shown = (ColumnState) picker.columns.get(values[i]);
+                    ColumnState shown = picker.columns.get(values[i]);
                     if (shown.currentValue != current) {
                         shown.currentValue = current;
-                        VerticalGridView view = (VerticalGridView) picker.columnViews.get(values[i]);
+                        VerticalGridView view = picker.columnViews.get(values[i]);
                         if (view != null) {
                             // Position is counted from the column minimum: minimum 1 and current
                             // 15 give position 14.
                             view.setSelectedPosition(current
-                                    - ((ColumnState) picker.columns.get(values[i])).minValue);
+                                    - picker.columns.get(values[i]).minValue);
                         }
                     }
                 }

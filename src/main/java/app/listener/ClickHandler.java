@@ -28,7 +28,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.qianxds.android.tx.R;
 
 import common.ActivityAction;
-import common.ChangeNotifier;
 import recycler.ItemAdapter;
 
 import controls.ControlView;
@@ -271,7 +270,7 @@ public final class ClickHandler implements View.OnClickListener {
               GroupAdapter groupAdapter = liveActivity.groupAdapter;
               int size2 = ((ArrayList) groupAdapter.items).size();
               ((ArrayList) groupAdapter.items).add(size2, next);
-              ((ChangeNotifier) groupAdapter.notifier).notifyRangeInserted(size2, 1);
+              groupAdapter.notifier.notifyRangeInserted(size2, 1);
               // the first unlocked group is selected and shown
               if (first) {
                 ((CustomLiveListView) liveActivity.binding.groupList).setSelectedPosition(size);

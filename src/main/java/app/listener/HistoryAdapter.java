@@ -6,7 +6,6 @@ import android.widget.TextView;
 import java.util.List;
 
 import fragment.HistoryFragment;
-import holder.SharedHolder;
 import widget.ItemNotifier;
 
 /** The history cards of the home page; in delete mode a click removes the card. */
@@ -21,7 +20,7 @@ public class HistoryAdapter extends ItemNotifier {
 
     @Override
     public List<?> getItems() {
-        return (List<?>) ((SharedHolder) fragment.records).content;
+        return (List<?>) fragment.records.content;
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class LiveManager {
             String key = Keys.fromUrl(spider);
             ((JarLoader) holder.loader).put(key, spider);
         }
-        for (JsonElement element : (ArrayList<JsonElement>) AtomicHelper.getElements(object, "lives")) {
+        for (JsonElement element : AtomicHelper.getElements(object, "lives")) {
             Live live = Live.objectFrom(element);
             if (((ArrayList) lives).contains(live))
                 continue;

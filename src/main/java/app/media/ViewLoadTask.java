@@ -6,7 +6,6 @@ import android.media.metrics.MediaMetricsManager;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import app.analytics.AnalyticsCollector;
@@ -55,7 +54,7 @@ public final class ViewLoadTask implements Runnable {
             final ImageView v = (ImageView)this.target;
             final RequestManager manager = Glide.with(v);
             final String key = (String)this.payload;
-            ((RequestBuilder) manager.load(ImageLoader.createKey(key)).override(v.getWidth(), v.getHeight())).listener(new ImageViewTarget(v, (String)this.context, key, this.useCenterCrop)).into(v);
+            manager.load(ImageLoader.createKey(key)).override(v.getWidth(), v.getHeight()).listener(new ImageViewTarget(v, (String)this.context, key, this.useCenterCrop)).into(v);
             break;
         default:
             final Context context = (Context)this.target;

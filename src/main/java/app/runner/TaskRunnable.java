@@ -67,7 +67,6 @@ import app.transaction.Transactions;
 
 import app.ui.Notify;
 
-import app.video.VideoEventListener;
 
 import app.viewmodel.SiteViewModel;
 
@@ -135,7 +134,7 @@ public final class TaskRunnable implements Runnable {
                         android.os.Build.VERSION.SDK_INT;
 
                 PlayerImpl player =
-                        ((ComponentListener) (VideoEventListener) dispatcher.listener).player;
+                        ((ComponentListener) dispatcher.listener).player;
 
                 player.getClass();
 
@@ -221,14 +220,14 @@ public final class TaskRunnable implements Runnable {
                     }
 
                     androidx.emoji2.text.FontRequestMetadataLoader fontLoader =
-                            (androidx.emoji2.text.FontRequestMetadataLoader) (androidx.emoji2.text.MetadataRepoLoader) config.loader;
+                            (androidx.emoji2.text.FontRequestMetadataLoader) config.loader;
 
                     // The executor is assigned while holding the loader's lock object.
                     synchronized (fontLoader.lock) {
                         fontLoader.loaderExecutor = executor;
                     }
 
-                    ((androidx.emoji2.text.MetadataRepoLoader) config.loader).load(
+                    config.loader.load(
                             new androidx.emoji2.text.ShutdownCallback(callback, executor)
                     );
 
@@ -312,9 +311,7 @@ public final class TaskRunnable implements Runnable {
 
                 int i = j;
 
-                PlayerImpl player = ((
-                        ComponentListener
-                ) dispatcher.listener).player;
+                PlayerImpl player = dispatcher.listener.player;
 
                 player.getClass();
 

@@ -18,8 +18,6 @@ import glideutil.GlideExecutors;
 import playlist.PlaylistListener;
 import playlist.PlaylistTask;
 
-import app.video.VideoEventListener;
-
 import common.VideoSize;
 
 import android.app.Activity;
@@ -57,7 +55,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import app.audio.AudioEventDispatcher;
 
@@ -108,12 +105,12 @@ public final class TaskRunnable implements Runnable {
                     String artUrl = PlaybackService.getArtUrl();
                     // The load is synchronous. The FutureTarget with the direct executor makes
                     // get() block this thread until the bitmap or the error drawable arrives.
-                    RequestBuilder requestBuilder = (RequestBuilder) Glide.get(playbackService).requestManagerRetriever.get(playbackService).asBitmap().load(ImageUrl.convert(PlaybackService.getArtUrl())).error(R.drawable.artwork);
+                    RequestBuilder requestBuilder = Glide.get(playbackService).requestManagerRetriever.get(playbackService).asBitmap().load(ImageUrl.convert(PlaybackService.getArtUrl())).error(R.drawable.artwork);
                     FutureTarget futureTarget = new FutureTarget();
                     requestBuilder.into(futureTarget, futureTarget, requestBuilder, GlideExecutors.DIRECT_EXECUTOR);
                     // Bitmaps are cached in artworks by art URL.
                     artworks.put(artUrl, (Bitmap) futureTarget.get());
-                    PlaybackService.setArtwork(metadataBuilder, (Bitmap) playbackService.artworks.get(PlaybackService.getArtUrl()));
+                    PlaybackService.setArtwork(metadataBuilder, playbackService.artworks.get(PlaybackService.getArtUrl()));
                     session.SessionUtil.setMetadata(metadataBuilder.build());
                     return;
                 } catch (Exception e) {
@@ -178,7 +175,7 @@ public final class TaskRunnable implements Runnable {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                         telephonyManager.getClass();
                         DisplayInfoCallback displayInfoCallback = new DisplayInfoCallback(observer);
-                        telephonyManager.registerTelephonyCallback((Executor) observer.executor, displayInfoCallback);
+                        telephonyManager.registerTelephonyCallback(observer.executor, displayInfoCallback);
                         telephonyManager.unregisterTelephonyCallback(displayInfoCallback);
                         return;
                     } catch (RuntimeException e) {
@@ -220,7 +217,7 @@ public final class TaskRunnable implements Runnable {
             case 9:
                 app.listener.CallbackHolder callbackHolder = ((PlaylistTask) target).callback;
                 playlist.Variant variant = (playlist.Variant) argument;
-                ((hls.PlaylistBundle) ((PlaylistListener) callbackHolder.callback).tracker.playlistBundles.get(variant.url)).loadPlaylist(true);
+                ((PlaylistListener) callbackHolder.callback).tracker.playlistBundles.get(variant.url).loadPlaylist(true);
                 return;
             case 10:
                 ((executor.SerialExecutor) target).getClass();
@@ -239,7 +236,7 @@ public final class TaskRunnable implements Runnable {
                 app.core.VideoEventDispatcher videoDispatcher = (app.core.VideoEventDispatcher) target;
                 videoDispatcher.getClass();
                 int sdkInt = Build.VERSION.SDK_INT;
-                PlayerImpl player = ((ComponentListener) (VideoEventListener) videoDispatcher.listener).player;
+                PlayerImpl player = ((ComponentListener) videoDispatcher.listener).player;
                 // The size is stored on the player before the event is sent, so listeners that
                 // read the player see the new value.
                 VideoSize videoSize = player.videoSize = (VideoSize) argument;
@@ -249,7 +246,7 @@ public final class TaskRunnable implements Runnable {
                 app.core.VideoEventDispatcher errorDispatcher = (app.core.VideoEventDispatcher) target;
                 errorDispatcher.getClass();
                 int sdkVersion = Build.VERSION.SDK_INT;
-                app.analytics.AnalyticsCollector errorCollector = ((ComponentListener) (VideoEventListener) errorDispatcher.listener).player.analytics;
+                app.analytics.AnalyticsCollector errorCollector = ((ComponentListener) errorDispatcher.listener).player.analytics;
                 app.analytics.EventTime errorEventTime = errorCollector.readingEventTime();
                 errorCollector.sendEvent(errorEventTime, 1030, new event.ExceptionEvent(errorEventTime, (Exception) argument, 3));
                 return;
@@ -257,7 +254,7 @@ public final class TaskRunnable implements Runnable {
                 app.core.VideoEventDispatcher releaseDispatcher = (app.core.VideoEventDispatcher) target;
                 releaseDispatcher.getClass();
                 int sdkLevel = Build.VERSION.SDK_INT;
-                app.analytics.AnalyticsCollector releaseCollector = ((ComponentListener) (VideoEventListener) releaseDispatcher.listener).player.analytics;
+                app.analytics.AnalyticsCollector releaseCollector = ((ComponentListener) releaseDispatcher.listener).player.analytics;
                 app.analytics.EventTime releaseEventTime = releaseCollector.readingEventTime();
                 releaseCollector.sendEvent(releaseEventTime, 1019, new analytics.StringEvent(releaseEventTime, (String) argument, 1));
                 return;
@@ -383,7 +380,7 @@ public final class TaskRunnable implements Runnable {
                 AudioEventDispatcher audioDispatcher = (AudioEventDispatcher) target;
                 audioDispatcher.getClass();
                 int audioSdk = Build.VERSION.SDK_INT;
-                app.analytics.AnalyticsCollector audioCollector = ((ComponentListener) audioDispatcher.listener).player.analytics;
+                app.analytics.AnalyticsCollector audioCollector = audioDispatcher.listener.player.analytics;
                 app.analytics.EventTime audioEventTime = audioCollector.readingEventTime();
                 audioCollector.sendEvent(audioEventTime, 1012, new analytics.StringEvent(audioEventTime, (String) argument, 3));
                 return;

@@ -13,7 +13,6 @@ import transform.TransformInput;
 import transform.TransformResult;
 import transform.Transformer;
 
-import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -43,7 +42,7 @@ public final class RenderAction implements Consumer {
                     // drops the element silently and a ProcessingException is reported, so neither
                     // adds to results.
                     transformed = (TransformResult) transform.transform(input);
-                    ((ArrayList) transform.results).add(transformed);
+                    transform.results.add(transformed);
                 } catch (SkipException e) {
                     // Skip this element
                 } catch (ProcessingException e) {
@@ -59,7 +58,7 @@ public final class RenderAction implements Consumer {
                 try {
                     // Same pattern as kind 0: only a successful check adds to results.
                     TransformResult copied = (TransformResult) editChecker.check((CheckableEdit) edit);
-                    ((ArrayList) editChecker.results).add(copied);
+                    editChecker.results.add(copied);
                 } catch (SkipException e) {
                     // Skip this element
                 } catch (ProcessingException e) {

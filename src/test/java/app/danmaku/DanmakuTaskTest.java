@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import androidx.leanback.widget.VerticalGridView;
 import androidx.leanback.widget.picker.DatePicker;
 import java.util.GregorianCalendar;
 import java.util.concurrent.TimeUnit;
@@ -39,7 +38,7 @@ public class DanmakuTaskTest {
     static void column(DatePicker p, int i, int min, int max, int selected) {
         ColumnState s = p.columns.get(i);
         assertEquals(min + "-" + max, s.minValue + "-" + s.maxValue);
-        assertTrue(((VerticalGridView) p.columnViews.get(i)).getChildAt(selected).isSelected());
+        assertTrue(p.columnViews.get(i).getChildAt(selected).isSelected());
     }
 
     @Test

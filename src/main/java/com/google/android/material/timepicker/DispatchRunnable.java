@@ -9,8 +9,6 @@ import android.os.HandlerThread;
 import android.os.Process;
 import android.widget.TextView;
 
-import androidx.leanback.widget.VerticalGridView;
-
 import audio.AudioManagers;
 
 import binders.BindingTask;
@@ -26,9 +24,7 @@ import com.fongmi.android.tv.bean.Track;
 import com.fongmi.android.tv.ui.activity.CacheActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.fongmi.android.tv.ui.activity.PositionTask;
-import com.fongmi.android.tv.ui.adapter.SelectAdapter;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
-import com.fongmi.android.tv.ui.custom.CustomVerticalGridView;
 import com.github.catvod.crawler.Spider;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -55,10 +51,8 @@ import event.MessageEvent;
 import functions.Wrapper;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
@@ -123,7 +117,7 @@ public final class DispatchRunnable implements Runnable {
                 SideSheetTask sideSheetTask = (SideSheetTask) this.target;
                 // Cleared first so a new settle request can be queued while this one runs.
                 sideSheetTask.pending = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetTask.sheet;
+                SideSheetBehavior sideSheetBehavior = sideSheetTask.sheet;
                 DragHelper dragHelper = sideSheetBehavior.viewDragHelper;
                 // While a drag is still in progress the sheet cannot settle yet, so the settle is
                 // requested again with the same target state.
@@ -153,19 +147,19 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 Clock clock = ((ClockTick) this.target).clock;
-                Date date = (Date) clock.date;
+                Date date = clock.date;
                 // Any exception in the update is caught so that a bad format or view stops only
                 // this tick.
                 try {
                     date.setTime(System.currentTimeMillis());
-                    TickListener tickListener = (TickListener) clock.callback;
+                    TickListener tickListener = clock.callback;
                     if (tickListener != null) {
                         tickListener.onTick();
                     }
                     // Null entries are skipped; every non-null view gets the same formatted time.
-                    for (TextView textView : (List<TextView>) clock.views) {
+                    for (TextView textView : clock.views) {
                         if (textView != null) {
-                            textView.setText(((SimpleDateFormat) clock.format).format(date));
+                            textView.setText(clock.format.format(date));
                         }
                     }
                     return;
@@ -198,7 +192,7 @@ public final class DispatchRunnable implements Runnable {
                 LiveActivity.start(App.activity);
                 return;
             case 7:
-                ((CustomVerticalGridView) ((GridPage) this.target).binding.grid).moveToPosition(0);
+                ((GridPage) this.target).binding.grid.moveToPosition(0);
                 return;
             case 8:
                 ((Spider) this.target).destroy();
@@ -248,7 +242,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 14:
-                ((DialogMenuBinding) ((MenuTask) this.target).binding).recycler.moveToPosition(0);
+                ((MenuTask) this.target).binding.recycler.moveToPosition(0);
                 return;
             case 15:
                 Holder holder = (Holder) this.target;
@@ -256,7 +250,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 16:
                 DanmakuDialog danmakuDialog = (DanmakuDialog) this.target;
-                CustomRecyclerView danmakuView = (CustomRecyclerView) danmakuDialog.binding.recycler;
+                CustomRecyclerView danmakuView = danmakuDialog.binding.recycler;
                 // Scrolls to the first selected entry, or to position 0 when none is selected or
                 // the list is empty.
                 int danmakuIndex = 0;
@@ -274,11 +268,11 @@ public final class DispatchRunnable implements Runnable {
                 danmakuView.moveToPosition(i);
                 return;
             case 17:
-                ((DialogMenuBinding) ((MenuDialog) this.target).binding).recycler.moveToPosition(0);
+                ((MenuDialog) this.target).binding.recycler.moveToPosition(0);
                 return;
             case 18:
                 BindingTask adapterTask = (BindingTask) this.target;
-                ((DualRecyclerBinding) adapterTask.binding).firstView.moveToPosition(((SelectAdapter) adapterTask.adapter).position);
+                ((DualRecyclerBinding) adapterTask.binding).firstView.moveToPosition(adapterTask.adapter.position);
                 return;
             case 19:
                 EpisodeDialog episodeDialog = (EpisodeDialog) this.target;
@@ -295,8 +289,8 @@ public final class DispatchRunnable implements Runnable {
                     }
                     episodeIndex++;
                 }
-                ((VerticalGridView) episodeDialog.binding.episodeGrid).setSelectedPosition(i);
-                ((VerticalGridView) episodeDialog.binding.episodeGrid).postDelayed(new PositionTask(episodeDialog, i, 6), 300L);
+                episodeDialog.binding.episodeGrid.setSelectedPosition(i);
+                episodeDialog.binding.episodeGrid.postDelayed(new PositionTask(episodeDialog, i, 6), 300L);
                 return;
             case 20:
                 ((DialogMenuBinding) ((BindingTask) this.target).binding).recycler.moveToPosition(Selection.getIndex());
@@ -316,7 +310,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 24:
                 SelectDialog selectDialog = (SelectDialog) this.target;
-                ((CustomRecyclerView) selectDialog.binding.recycler).moveToPosition(selectDialog.adapter.position);
+                selectDialog.binding.recycler.moveToPosition(selectDialog.adapter.position);
                 return;
             case 25:
                 CustomRecyclerView sourceView = (CustomRecyclerView) ((ViewRef) ((Holder) this.target).target).view;
@@ -326,7 +320,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 26:
                 TrackDialog trackDialog = (TrackDialog) this.target;
-                CustomRecyclerView trackView = (CustomRecyclerView) trackDialog.binding.recycler;
+                CustomRecyclerView trackView = trackDialog.binding.recycler;
                 // Scrolls to the first selected track, falling back to position 0.
                 int trackIndex = 0;
                 while (true) {
