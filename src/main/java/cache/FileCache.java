@@ -1,6 +1,6 @@
 package cache;
 
-import android.support.v4.media.session.SharedHolder;
+import android.support.v4.media.session.PartsHolder;
 
 import java.io.File;
 
@@ -9,5 +9,5 @@ public interface FileCache {
 
     File resolve(CacheKey key);
 
-    void onClick(CacheKey key, SharedHolder writer);
+    void onClick(CacheKey key, PartsHolder writer);
 }

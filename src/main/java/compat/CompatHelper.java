@@ -539,7 +539,7 @@ public abstract class CompatHelper {
             throwInstantiateModuleException(moduleClass, e);
         }
         if (!(module instanceof OkHttpGlideModule)) {
-            throw new RuntimeException(android.support.v4.media.session.Util.concat(module,
+            throw new RuntimeException(android.support.v4.media.session.MiscUtil.concat(module,
                     "Expected instanceof GlideModule, but found: "));
         }
         return (OkHttpGlideModule) module;
@@ -685,7 +685,7 @@ public abstract class CompatHelper {
     }
 
     public static void throwInstantiateModuleException(Class moduleClass, ReflectiveOperationException e) {
-        throw new RuntimeException(android.support.v4.media.session.Util.concat(moduleClass,
+        throw new RuntimeException(android.support.v4.media.session.MiscUtil.concat(moduleClass,
                 "Unable to instantiate GlideModule implementation for "), e);
     }
 

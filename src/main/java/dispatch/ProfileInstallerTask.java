@@ -25,7 +25,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcelable;
-import android.support.v4.media.session.SharedHolder;
+import android.support.v4.media.session.PartsHolder;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -118,7 +118,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 // The external storage root is removed from the path, so the stored file URL is
                 // relative to that root.
                 activity.setConfig(Config.find("file:/"
-                        + com.bumptech.glide.Util.getPath(intent.getData())
+                        + com.bumptech.glide.CommonUtil.getPath(intent.getData())
                         .replace(Environment.getExternalStorageDirectory().getAbsolutePath(), ""),
                         activity.type));
             }
@@ -280,7 +280,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 // there are dropped, and a category name matching several types adds each of them.
                 for (String s : vodConfig.getHome().getCategories()) {
                     for (com.fongmi.android.tv.bean.Class c : result.getTypes()) {
-                        if (com.bumptech.glide.manager.TextUtil.trim(s).equals(c.getTypeName())) {
+                        if (com.bumptech.glide.manager.CategoryNames.trim(s).equals(c.getTypeName())) {
                             list.add(c);
                         }
                     }
@@ -467,7 +467,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                 return;
             }
             default: {
-                extract.CaptionUtil.consumeCaptions(n, data, (SampleOutput[])((SharedHolder)this.target).outputs);
+                extract.CaptionUtil.consumeCaptions(n, data, (SampleOutput[])((PartsHolder)this.target).outputs);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package graph;
 
-import android.support.v4.media.session.SharedHolder;
+import android.support.v4.media.session.PartsHolder;
 
 import deps.Dependency;
 
@@ -11,10 +11,10 @@ public class ObjectGraph {
 
     public final Dependency[] dependencies;
     public final Binding[] bindings;
-    public final SharedHolder mediaSession;
+    public final PartsHolder mediaSession;
 
     public ObjectGraph(Dependency first, Dependency second, Dependency third, Dependency fourth,
-                       Binding firstBinding, Binding secondBinding, SharedHolder mediaSession) {
+                       Binding firstBinding, Binding secondBinding, PartsHolder mediaSession) {
         dependencies = new Dependency[]{first, second, third, fourth};
         bindings = new Binding[]{firstBinding, secondBinding};
         this.mediaSession = mediaSession;

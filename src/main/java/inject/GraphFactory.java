@@ -1,6 +1,6 @@
 package inject;
 
-import android.support.v4.media.session.SharedHolder;
+import android.support.v4.media.session.PartsHolder;
 
 import deps.Dependency;
 import graph.Binding;
@@ -14,5 +14,5 @@ public class GraphFactory {
     public Dependency fourthDependency;
     public Binding firstBinding;
     public Binding secondBinding;
-    public SharedHolder mediaSession;
+    public PartsHolder mediaSession;
 }

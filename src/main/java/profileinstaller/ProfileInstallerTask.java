@@ -1,7 +1,7 @@
 package profileinstaller;
 
 import android.net.Uri;
-import android.support.v4.media.session.SharedHolder;
+import android.support.v4.media.session.PartsHolder;
 import android.text.Editable;
 import android.text.Selection;
 import android.util.Log;
@@ -163,7 +163,7 @@ public final class ProfileInstallerTask implements DiagnosticsCallback, LongMapp
     }
 
     @Override
-    public void onClick(CacheKey target, SharedHolder handler) {
+    public void onClick(CacheKey target, PartsHolder handler) {
 
     }
 

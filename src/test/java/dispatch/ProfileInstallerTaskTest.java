@@ -290,7 +290,7 @@ public class ProfileInstallerTaskTest {
         List<byte[]> out = new ArrayList<>();
         byte[] sei = {4, 13, (byte) 0xB5, 0, 0x31, 'G', 'A', '9', '4', 3, 0x41, -1, -4, 20, 32};
         new captions.CaptionReader((t, d) -> out.add(d)).consume(9, new SampleBytes(sei));
-        android.support.v4.media.session.SharedHolder holder = new android.support.v4.media.session.SharedHolder();
+        android.support.v4.media.session.PartsHolder holder = new android.support.v4.media.session.PartsHolder();
         holder.outputs = new SampleOutput[]{(t, d) -> out.add(d)};
         new ProfileInstallerTask(holder, 0).writeSamples(9, new SampleBytes(new byte[]{0x41, -1, 1, 2, 3}));
         assertArrayEquals(new byte[]{-4, 20, 32}, out.get(0));

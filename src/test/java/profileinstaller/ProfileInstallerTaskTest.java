@@ -3,7 +3,7 @@ package profileinstaller;
 import static org.junit.Assert.*;
 
 import android.net.Uri;
-import android.support.v4.media.session.SharedHolder;
+import android.support.v4.media.session.PartsHolder;
 import android.text.Selection;
 import android.text.SpannableStringBuilder;
 
@@ -112,7 +112,7 @@ public class ProfileInstallerTaskTest {
     @Test
     public void diskCacheKeepsNothing() {
         CacheKey key = new CacheKey() {};
-        TASK.onClick(key, new SharedHolder());
+        TASK.onClick(key, new PartsHolder());
         assertNull(TASK.resolve(key));
     }
 

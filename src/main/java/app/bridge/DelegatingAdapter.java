@@ -8,7 +8,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.SharedHolder;
+import android.support.v4.media.session.PartsHolder;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
@@ -314,7 +314,7 @@ public class DelegatingAdapter
         Dependency secondDependency = factory.secondDependency;
         Dependency thirdDependency = factory.thirdDependency;
         Dependency fourthDependency = factory.fourthDependency;
-        SharedHolder mediaSession = factory.mediaSession;
+        PartsHolder mediaSession = factory.mediaSession;
 
         return new ObjectGraph(
                 firstDependency, secondDependency, thirdDependency, fourthDependency,

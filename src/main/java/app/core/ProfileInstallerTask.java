@@ -5,7 +5,7 @@ package app.core;
  */
 public final class ProfileInstallerTask extends OoOo0o0OoOo0oO0O.TaskHolder {
 
-	public ProfileInstallerTask(OoOo0o0OoOo0oO0O.Task task) {
+	public ProfileInstallerTask(OoOo0o0OoOo0oO0O.HeldTask task) {
         super(task);
     }
 }

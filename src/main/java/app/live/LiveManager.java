@@ -57,7 +57,7 @@ public final class LiveManager {
 
     public void parseLives(JsonObject object) {
         String spider = AtomicHelper.getString(object, "spider");
-        android.support.v4.media.session.SharedHolder holder = JarHolder.instance;
+        android.support.v4.media.session.PartsHolder holder = JarHolder.instance;
         holder.getClass();
         if (!TextUtils.isEmpty(spider)) {
             String key = Keys.fromUrl(spider);

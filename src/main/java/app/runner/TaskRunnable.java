@@ -210,7 +210,7 @@ public final class TaskRunnable implements Runnable {
                 try {
 
                     EmojiFontConfig config =
-                            com.bumptech.glide.Util.defaultEmojiConfig(loaderTask.appContext);
+                            com.bumptech.glide.CommonUtil.defaultEmojiConfig(loaderTask.appContext);
 
                     if (config == null) {
 
@@ -259,7 +259,7 @@ public final class TaskRunnable implements Runnable {
                 int alpha =
                         operation.finalState;
 
-                android.support.v4.media.session.Util
+                android.support.v4.media.session.MiscUtil
                         .applyState(view,
                                 alpha);
 

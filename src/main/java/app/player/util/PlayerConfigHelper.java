@@ -335,8 +335,8 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
 
     // binary greatest common divisor of two non-negative values
     public static long addSafe(long a, long b) {
-        com.bumptech.glide.Util.checkNonNegative("a", a);
-        com.bumptech.glide.Util.checkNonNegative("b", b);
+        com.bumptech.glide.CommonUtil.checkNonNegative("a", a);
+        com.bumptech.glide.CommonUtil.checkNonNegative("b", b);
         // gcd(0, b) = b, and gcd(a, 0) = a. Without these returns, numberOfTrailingZeros(0) = 64
         // and the loop below would never end.
         if (a == 0) {
@@ -989,7 +989,7 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
             }
         }
         CloseUtils.closeFinally(statement, null);
-        com.bumptech.glide.Util.lastInsertRowId(connection);
+        com.bumptech.glide.CommonUtil.lastInsertRowId(connection);
     }
 
     /**
@@ -1009,7 +1009,7 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
                     statement.step();
                     // The statement is reset after each step so the next element can bind into it.
                     statement.reset();
-                    com.bumptech.glide.Util.lastInsertRowId(connection);
+                    com.bumptech.glide.CommonUtil.lastInsertRowId(connection);
                 }
             }
         } catch (Throwable e) {

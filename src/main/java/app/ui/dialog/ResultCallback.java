@@ -53,7 +53,7 @@ public final class ResultCallback implements ActivityResultCallback, ListenerEve
                 // A result code of -1 is the platform's RESULT_OK; a cancelled picker, or one
                 // returning no Intent or no data URI, adds nothing and skips the refresh.
                 if (resultCode == -1 && intent != null && intent.getData() != null) {
-                    danmakuLoader.danmakuView.addDanmaku(Danmaku.from(com.bumptech.glide.Util.getPath(intent.getData())));
+                    danmakuLoader.danmakuView.addDanmaku(Danmaku.from(com.bumptech.glide.CommonUtil.getPath(intent.getData())));
                     danmakuLoader.refresh();
                     return;
                 }
@@ -63,7 +63,7 @@ public final class ResultCallback implements ActivityResultCallback, ListenerEve
                 int subtitleResultCode = result.mResultCode;
                 Intent subtitleIntent = result.mData;
                 if (subtitleResultCode == -1 && subtitleIntent != null && subtitleIntent.getData() != null) {
-                    subtitleLoader.subtitleView.addSubtitle(Sub.from(com.bumptech.glide.Util.getPath(subtitleIntent.getData())));
+                    subtitleLoader.subtitleView.addSubtitle(Sub.from(com.bumptech.glide.CommonUtil.getPath(subtitleIntent.getData())));
                     subtitleLoader.refresh();
                     return;
                 }

@@ -1,7 +1,7 @@
 package android.support.v4.media.session;
 
 /** A holder of shared parts; its one slot here holds the spider jar loader. */
-public class SharedHolder {
+public class PartsHolder {
 
     public Object loader;
     /** A caption reader's outputs. */

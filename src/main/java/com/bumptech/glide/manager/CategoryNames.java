@@ -1,6 +1,6 @@
 package com.bumptech.glide.manager;
 
-public final class TextUtil {
+public final class CategoryNames {
 
     /** A category name as a type name is compared to it: trimmed. */
     public static String trim(String name) {

@@ -13,7 +13,7 @@ import app.emoji.EmojiFontConfig;
 
 import sql.SqlConnection;
 
-public final class Util {
+public final class CommonUtil {
 
     /** Returns x, or throws when it is negative. */
     public static long checkNonNegative(String name, long x) {

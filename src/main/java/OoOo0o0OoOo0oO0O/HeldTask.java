@@ -3,5 +3,5 @@ package OoOo0o0OoOo0oO0O;
 /**
  * A task handed to a TaskHolder.
  */
-public interface Task {
+public interface HeldTask {
 }

@@ -3,7 +3,7 @@ package android.support.v4.media.session;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class Util {
+public final class MiscUtil {
 
     public static String concat(Object value, String prefix) {
         return prefix + value;
