@@ -29,8 +29,10 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.graphics.fonts.FontStyle;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
@@ -376,9 +378,8 @@ public abstract class CompatHelper {
         CastAction castAction = new CastAction(null, null, null, null, 31);
         function1.invoke(castAction);
         intent.putExtra("extra.castAction", castAction);
-        // The flag is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a context that may
-        // not be an activity.
-        intent.addFlags(268435456);
+        // A new task is needed to start an activity from a context that may not be an activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -397,7 +398,7 @@ public abstract class CompatHelper {
     }
 
     public static Typeface createWeightedTypeface(Configuration configuration, Typeface typeface) {
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return null;
         }
         int i = configuration.fontWeightAdjustment;
@@ -408,7 +409,7 @@ public abstract class CompatHelper {
         }
         // The adjusted weight is clamped to the range 1 to 1000 before the typeface is created.
         int weight = typeface.getWeight() + configuration.fontWeightAdjustment;
-        return Typeface.create(typeface, com.bumptech.glide.AtomicHelper.constrain(weight, 1, 1000), typeface.isItalic());
+        return Typeface.create(typeface, com.bumptech.glide.AtomicHelper.constrain(weight, FontStyle.FONT_WEIGHT_MIN, FontStyle.FONT_WEIGHT_MAX), typeface.isItalic());
     }
 
     public static DrawingCache drawToBitmap(DanmakuItem danmaku, DanmakuDisplayer displayer, DrawingCache cache,
@@ -428,7 +429,7 @@ public abstract class CompatHelper {
         // is recycled and replaced with one sized exactly to the item.
         if (width <= holder.width && height <= holder.height && (reusable = holder.bitmap) != null) {
             // the existing bitmap is large enough: clear and reuse it
-            reusable.eraseColor(0);
+            reusable.eraseColor(Color.TRANSPARENT);
             holder.canvas.setBitmap(holder.bitmap);
             holder.recycleBitmapArray();
         } else {
@@ -546,7 +547,7 @@ public abstract class CompatHelper {
     }
 
     public static void setWindowLayoutType(PopupWindow window, int layoutType) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PopupWindowApi23.setWindowLayoutType(window, layoutType);
         } else {
             // The reflective lookup is tried only once; after a failure the method stays null and
@@ -611,7 +612,7 @@ public abstract class CompatHelper {
     public static boolean isFinite(double d) {
         // Infinity and NaN report an exponent of 1024, so every finite value, zero and subnormals
         // included, gives 1023 or less.
-        return Math.getExponent(d) <= 1023;
+        return Math.getExponent(d) <= Double.MAX_EXPONENT;
     }
 
     /** Compares two arrays in time that depends only on their lengths. */
@@ -708,7 +709,7 @@ public abstract class CompatHelper {
     }
 
     public static void setOverlapAnchor(AnchoredPopupWindow popupWindow, boolean overlapAnchor) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PopupWindowApi23.setOverlapAnchor(popupWindow, overlapAnchor);
         } else {
             // The field lookup is tried only once; when it fails, later calls skip setting the
@@ -734,7 +735,7 @@ public abstract class CompatHelper {
     }
 
     public static void suppressLayout(ViewGroup group, boolean suppress) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             group.suppressLayout(suppress);
         } else if (suppressLayoutAvailable) {
             // Before API 29 the call is attempted once; a NoSuchMethodError turns it off for all
@@ -748,7 +749,7 @@ public abstract class CompatHelper {
     }
 
     public static void setTooltipText(View view, CharSequence tooltipText) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             TooltipApi26.setTooltipText(view, tooltipText);
         } else {
             TooltipHandler pendingHandler = TooltipHandler.pendingHandler;
@@ -787,7 +788,7 @@ public abstract class CompatHelper {
     }
 
     public static boolean isResourceBusyError(Throwable throwable) {
-        return Build.VERSION.SDK_INT == 34 && throwable instanceof NoSuchMethodError && throwable.getMessage() != null
+        return Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE && throwable instanceof NoSuchMethodError && throwable.getMessage() != null
                 && throwable.getMessage().contains("Landroid/media/ResourceBusyException;.<init>(");
     }
 }

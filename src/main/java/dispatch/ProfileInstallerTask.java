@@ -18,6 +18,7 @@ import markup.DataNode;
 import markup.RawNode;
 import markup.TextNode;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
@@ -27,8 +28,10 @@ import android.os.Environment;
 import android.os.Parcelable;
 import android.support.v4.media.session.PartsHolder;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.InputConnection;
 
 import androidx.fragment.app.Operation;
 import androidx.lifecycle.Observer;
@@ -110,9 +113,9 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
     public void onActivityResult(final Object o) {
         final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult)o;
         final SettingActivity activity = (SettingActivity)this.target;
-        // -1 is Activity.RESULT_OK. Any other result, or a result without data, leaves the config
+        // Any other result than RESULT_OK, or a result without data, leaves the config
         // unchanged.
-        if (result.mResultCode == -1) {
+        if (result.mResultCode == Activity.RESULT_OK) {
             final Intent intent = result.mData;
             if (intent != null && intent.getData() != null) {
                 // The external storage root is removed from the path, so the stored file URL is
@@ -246,7 +249,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
                     final List hiddenViews = vodFragment.binding.recycler.hiddenViews;
                     if (hiddenViews != null) {
                         for (View view : (List<View>)hiddenViews) {
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -414,10 +417,10 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
 
     public boolean onCommitContent(final input.ContentInfo info, final int n, final Bundle bundle) {
         Bundle bundle2 = bundle;
-        // Bit 0x1 of the flags asks for read permission on the content URI. Permission is
+        // The read-permission flag asks for read permission on the content URI. Permission is
         // requested before the content is handed on, and a failed request returns false so nothing
         // is inserted.
-        if (Build.VERSION.SDK_INT >= 25 && (n & 0x1) != 0x0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (n & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0x0) {
             try {
                 ((inputinfo.ContentInfoSource)info.impl).requestPermission();
             }
@@ -443,13 +446,13 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
         core.ContentInfoBuilder payloadBuilder;
         // Both branches are given the same clip and source value, so the payload matches on every
         // SDK level.
-        if (Build.VERSION.SDK_INT >= 31) {
-            payloadBuilder = new app.media.net.NetworkCallbackHolder(api.ContentInfoApi.createBuilder(clipData, 2));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            payloadBuilder = new app.media.net.NetworkCallbackHolder(api.ContentInfoApi.createBuilder(clipData, ContentInfo.SOURCE_INPUT_METHOD));
         }
         else {
             final content.BasicPayloadBuilder basicBuilder = new content.BasicPayloadBuilder();
             basicBuilder.clip = clipData;
-            basicBuilder.source = 2;
+            basicBuilder.source = ContentInfo.SOURCE_INPUT_METHOD;
             payloadBuilder = basicBuilder;
         }
         payloadBuilder.setLinkUri(source.getLinkUri());

@@ -3,6 +3,7 @@ package util;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 import com.fongmi.android.tv.App;
 
@@ -31,7 +32,7 @@ public class NetworkTypeObserver {
             case ConnectivityManager.TYPE_ETHERNET:
                 return 7;
             case ConnectivityManager.TYPE_MOBILE:
-                return info.getSubtype() == 13 ? 5 : info.getSubtype() == 20 ? 9 : 4;
+                return info.getSubtype() == TelephonyManager.NETWORK_TYPE_LTE ? 5 : info.getSubtype() == TelephonyManager.NETWORK_TYPE_NR ? 9 : 4;
             default:
                 return 8;
         }

@@ -9,5 +9,5 @@ import app.session.SessionIdHolder;
  */
 public final class PlayerSession {
     public final SessionIdHolder sessionIdHolder =
-            Build.VERSION.SDK_INT >= 31 ? new SessionIdHolder() : null;
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new SessionIdHolder() : null;
 }

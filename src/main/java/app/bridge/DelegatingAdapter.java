@@ -142,14 +142,14 @@ public class DelegatingAdapter
         switch (mimeType) {
             // AVIF is reported as supported only on API 34 and later.
             case "image/avif":
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     return RendererSupport.create(4, 0, 0, 0);
                 }
                 break;
             // HEIC and HEIF are reported as supported only on API 26 and later.
             case "image/heic":
             case "image/heif":
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     return RendererSupport.create(4, 0, 0, 0);
                 }
                 break;
@@ -199,7 +199,7 @@ public class DelegatingAdapter
                 delegate = new SparseArray<>();
                 break;
             default:
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     delegate = new NodeProviderApi26(this);
                 } else {
                     delegate = new NodeProviderApi19(this);

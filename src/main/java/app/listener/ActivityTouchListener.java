@@ -36,8 +36,8 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                 return false;
             case 1:
                 DoubleTap.Detector tapDetector = (DoubleTap.Detector) this.target;
-                // Action 1 is MotionEvent.ACTION_UP; every other action passes through untouched.
-                if (motionEvent.getAction() == 1) {
+                // Every action other than ACTION_UP passes through untouched.
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // If the clock moved backwards, elapsed is negative and the release does not
                     // count as a double-tap.
                     long elapsed = System.currentTimeMillis() - tapDetector.lastUpTime;
@@ -70,13 +70,13 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                     // The listener is cast to VideoActivity, so it must be one here.
                     GestureListener gestureListener = handler.listener;
                     // Hide the overlays once the finger is lifted.
-                    if (indicatorShown && motionEvent.getAction() == 1) {
+                    if (indicatorShown && motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         ((OverlayBinding) ((VideoActivity) gestureListener).binding.widget).indicator
-                                .setVisibility(8);
+                                .setVisibility(View.GONE);
                     }
-                    if (handler.panelShown && motionEvent.getAction() == 1) {
+                    if (handler.panelShown && motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         ((LinearLayout) ((OverlayBinding) ((VideoActivity) gestureListener).binding.widget).panel)
-                                .setVisibility(8);
+                                .setVisibility(View.GONE);
                     }
                     // The detector also gets the ACTION_UP that hid the overlays.
                     handled = handler.detector.onTouchEvent(motionEvent);

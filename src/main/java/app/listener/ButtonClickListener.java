@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -126,9 +127,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (file.isDirectory())
                     activity.loadDirectory(file);
                 else {
-                    // -1 is Activity.RESULT_OK; the caller gets the chosen file as a file Uri. A
+                    // The caller gets the chosen file as a file Uri. A
                     // directory only opens, so the picker stays open until a plain file is picked.
-                    activity.setResult(-1, new Intent().setData(Uri.fromFile(file)));
+                    activity.setResult(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
                     activity.finish();
                 }
                 break;

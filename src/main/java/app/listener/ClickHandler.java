@@ -3,6 +3,7 @@ package app.listener;
 import adapters.GroupAdapter;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -244,7 +245,7 @@ public final class ClickHandler implements View.OnClickListener {
         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
         intent.putExtra("android.content.extra.SHOW_ADVANCED", true);
         // the document picker is only queried; FileActivity is opened instead
-        App.instance.getPackageManager().queryIntentActivities(intent, 65536);
+        App.instance.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         fragment.startActivity(new Intent(App.instance, FileActivity.class));
         fileDialog.dialog.dismissNow();
         return;

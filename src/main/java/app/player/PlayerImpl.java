@@ -29,7 +29,7 @@ public class PlayerImpl extends AbstractPlayer {
 
     public PlayerImpl(Context context, boolean usePlatformDiagnostics) {
         analytics.player = this;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             CommonUtils.backgroundExecutor().execute(
                     new ViewLoadTask(context, usePlatformDiagnostics, this, session));
         }

@@ -1,5 +1,7 @@
 package app.runner;
 
+import android.webkit.WebSettings;
+
 import app.dispatch.ReleaseListener;
 
 import app.dispatch.ReleaseBuffer;
@@ -597,7 +599,7 @@ public final class TaskRunnable implements Runnable {
                         .setJavaScriptCanOpenWindowsAutomatically(false);
 
                 wv.getSettings()
-                        .setMixedContentMode(0);
+                        .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
                 wv.setWebViewClient(
                         new ParseWebClient(wv));

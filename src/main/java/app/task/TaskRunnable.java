@@ -30,6 +30,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.Surface;
+import android.view.View;
 
 import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
@@ -87,8 +88,6 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // This is read only by type 22, as the visible state.
-        int i = 0;
         Object argument = this.argument;
         Object target = this.target;
         // Values 0 to 28 each pick their own branch, and any other type falls to the default
@@ -170,7 +169,7 @@ public final class TaskRunnable implements Runnable {
                 // On API 31 and later, type 5 is handed to a TelephonyCallback that is registered
                 // and then unregistered at once. updateNetworkType is not called directly on that
                 // path, and if registration throws, 5 is reported unchanged.
-                if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                         telephonyManager.getClass();
@@ -338,8 +337,7 @@ public final class TaskRunnable implements Runnable {
                     history.remove(8);
                 }
                 historyAdapter.refresh();
-                int size = history.size();
-                ((SearchActivity) historyAdapter.listener).binding.history.setVisibility(size == 0 ? 8 : i);
+                ((SearchActivity) historyAdapter.listener).binding.history.setVisibility(history.isEmpty() ? View.GONE : View.VISIBLE);
                 return;
             case 23:
                 SearchHistoryAdapter wordAdapter = ((com.fongmi.android.tv.ui.activity.SearchWordCallback) target).activity.wordAdapter;

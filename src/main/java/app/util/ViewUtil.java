@@ -149,7 +149,7 @@ public abstract class ViewUtil {
      * Below API 31 the distance is always 0.
      */
     public static float getEdgeDistance(EdgeEffect edgeEffect) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return EdgeEffectCompat31.getDistance(edgeEffect);
         }
         return 0.0f;
@@ -252,7 +252,7 @@ public abstract class ViewUtil {
         view.setClickable(hasOnClickListeners);
         view.setPressable(hasOnClickListeners);
         view.setLongClickable(hasOnLongClickListener);
-        view.setImportantForAccessibility(!z ? 2 : 1);
+        view.setImportantForAccessibility(!z ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
 
     public static OffsetDateTime parseIsoDateTime(String str) throws DateParseException {
@@ -282,15 +282,15 @@ public abstract class ViewUtil {
     public static int toVisibilityCode(View view) {
         int i = 4;
         float alpha = view.getAlpha();
-        if (alpha != 0.0f || view.getVisibility() != 0) {
+        if (alpha != 0.0f || view.getVisibility() != View.VISIBLE) {
             int visibility = view.getVisibility();
-            if (visibility == 0) {
+            if (visibility == View.VISIBLE) {
                 return 2;
             }
-            if (visibility == 4) {
+            if (visibility == View.INVISIBLE) {
                 return 4;
             }
-            if (visibility == 8) {
+            if (visibility == View.GONE) {
                 return 3;
             }
             throw new IllegalArgumentException("Unknown visibility " + visibility);
@@ -332,12 +332,12 @@ public abstract class ViewUtil {
 
     public static boolean isHdrSupported(Context context) {
         DisplayManager displayManager = (DisplayManager) context.getSystemService("display");
-        Display display = displayManager != null ? displayManager.getDisplay(0) : null;
-        // Only HDR type 1 counts. A display that supports only other HDR types returns false.
+        Display display = displayManager != null ? displayManager.getDisplay(Display.DEFAULT_DISPLAY) : null;
+        // Only Dolby Vision counts. A display that supports only other HDR types returns false.
         if (display != null && display.isHdr()) {
             int[] supportedHdrTypes = display.getHdrCapabilities().getSupportedHdrTypes();
             for (int type : supportedHdrTypes) {
-                if (type == 1) {
+                if (type == Display.HdrCapabilities.HDR_TYPE_DOLBY_VISION) {
                     return true;
                 }
             }
@@ -346,7 +346,7 @@ public abstract class ViewUtil {
     }
 
     public static float onEdgePull(EdgeEffect edgeEffect, float f2, float f3) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return EdgeEffectCompat31.onPullDistance(edgeEffect, f2, f3);
         }
         // Below API 31 the pull is forwarded and the whole requested distance f2 is reported as
@@ -604,7 +604,7 @@ public abstract class ViewUtil {
                 arrayList.add(new ComponentName(str, resolveInfo.activityInfo.name));
             }
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Intent.createChooser(intent, null).putExtra("android.intent.extra.EXCLUDE_COMPONENTS", (Parcelable[]) arrayList.toArray(new Parcelable[0]));
         }
         return Intent.createChooser(intent, null);
@@ -737,7 +737,7 @@ public abstract class ViewUtil {
         // Newlines become <br> first because HTML parsing would otherwise collapse them. No-break
         // and ideographic spaces are removed rather than turned into spaces.
         String str = html.replaceAll("\\r?\\n", "<br>");
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return Html.fromHtml(str).toString().replace("\u00A0", "").replace("\u3000", "");
         } else {
             return com.tencent.smtt.sdk.Compat.fromHtml(str).toString().replace("\u00A0", "").replace("\u3000", "");
@@ -752,12 +752,12 @@ public abstract class ViewUtil {
         int apiLevel = Build.VERSION.SDK_INT;
         // The insets implementation is chosen by API level. Only 30 and above uses the window's
         // insets controller.
-        if (apiLevel >= 30) {
+        if (apiLevel >= Build.VERSION_CODES.R) {
             impl = new InsetsImpl(window.getInsetsController(), controller);
             impl.window = window;
-        } else if (apiLevel >= 26) {
+        } else if (apiLevel >= Build.VERSION_CODES.O) {
             impl = new InsetsImpl26(window, controller);
-        } else if (apiLevel >= 23) {
+        } else if (apiLevel >= Build.VERSION_CODES.M) {
             impl = new InsetsImpl23(window, controller);
         } else {
             impl = new InsetsImpl(window, controller);

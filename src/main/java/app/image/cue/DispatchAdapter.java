@@ -23,6 +23,7 @@ import text.RubySpan;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Layout;
@@ -173,9 +174,9 @@ public final class DispatchAdapter implements function.Function, util.Consumer, 
                 } else {
                     charSequence = null;
                 }
-                // -3.4028235E38f is -Float.MAX_VALUE and marks an unset float. Integer.MIN_VALUE
+                // -Float.MAX_VALUE marks an unset float. Integer.MIN_VALUE
                 // plays the same role for ints.
-                float f = -3.4028235E38f;
+                float f = -Float.MAX_VALUE;
                 // Line and line type are taken only as a pair. If either key is missing, both stay
                 // unset.
                 if (bundle.containsKey(text.Caption.KEY_LINE) && bundle.containsKey(text.Caption.KEY_LINE_TYPE)) {
@@ -183,18 +184,17 @@ public final class DispatchAdapter implements function.Function, util.Consumer, 
                     i2 = bundle.getInt(text.Caption.KEY_LINE_TYPE);
                 }
                 int i7 = bundle.containsKey(text.Caption.KEY_LINE_ANCHOR) ? bundle.getInt(text.Caption.KEY_LINE_ANCHOR) : Integer.MIN_VALUE;
-                float f2 = bundle.containsKey(text.Caption.KEY_POSITION) ? bundle.getFloat(text.Caption.KEY_POSITION) : -3.4028235E38f;
+                float f2 = bundle.containsKey(text.Caption.KEY_POSITION) ? bundle.getFloat(text.Caption.KEY_POSITION) : -Float.MAX_VALUE;
                 int i8 = bundle.containsKey(text.Caption.KEY_POSITION_ANCHOR) ? bundle.getInt(text.Caption.KEY_POSITION_ANCHOR) : Integer.MIN_VALUE;
-                float f3 = -3.4028235E38f;
+                float f3 = -Float.MAX_VALUE;
                 int i9 = Integer.MIN_VALUE;
                 if (bundle.containsKey(text.Caption.KEY_TEXT_SIZE) && bundle.containsKey(text.Caption.KEY_TEXT_SIZE_TYPE)) {
                     f3 = bundle.getFloat(text.Caption.KEY_TEXT_SIZE);
                     i9 = bundle.getInt(text.Caption.KEY_TEXT_SIZE_TYPE);
                 }
-                float f4 = bundle.containsKey(text.Caption.KEY_SIZE) ? bundle.getFloat(text.Caption.KEY_SIZE) : -3.4028235E38f;
-                float f5 = bundle.containsKey(text.Caption.KEY_BITMAP_HEIGHT) ? bundle.getFloat(text.Caption.KEY_BITMAP_HEIGHT) : -3.4028235E38f;
-                // -16777216 is 0xFF000000, opaque black in ARGB.
-                int i10 = bundle.containsKey(text.Caption.KEY_WINDOW_COLOR) ? bundle.getInt(text.Caption.KEY_WINDOW_COLOR) : -16777216;
+                float f4 = bundle.containsKey(text.Caption.KEY_SIZE) ? bundle.getFloat(text.Caption.KEY_SIZE) : -Float.MAX_VALUE;
+                float f5 = bundle.containsKey(text.Caption.KEY_BITMAP_HEIGHT) ? bundle.getFloat(text.Caption.KEY_BITMAP_HEIGHT) : -Float.MAX_VALUE;
+                int i10 = bundle.containsKey(text.Caption.KEY_WINDOW_COLOR) ? bundle.getInt(text.Caption.KEY_WINDOW_COLOR) : Color.BLACK;
                 // the window color only counts as set when a color value is present
                 boolean z2 = bundle.getBoolean(text.Caption.KEY_WINDOW_COLOR_SET, false) && bundle.containsKey(text.Caption.KEY_WINDOW_COLOR);
                 int i11 = bundle.containsKey(text.Caption.KEY_VERTICAL_TYPE) ? bundle.getInt(text.Caption.KEY_VERTICAL_TYPE) : Integer.MIN_VALUE;
@@ -340,7 +340,7 @@ public final class DispatchAdapter implements function.Function, util.Consumer, 
     @Override
     public final Object supply() {
         // The probe runs only on API level 34; every other level reports false.
-        if (Build.VERSION.SDK_INT != 34) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return false;
         }
         Bitmap bitmapAlpha8 = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
@@ -349,9 +349,9 @@ public final class DispatchAdapter implements function.Function, util.Consumer, 
         Bitmap bitmapHw = bitmapAlpha8.copy(Bitmap.Config.HARDWARE, false);
         bitmapAlpha8.recycle();
         boolean z2 = bitmapHw == null;
-        // Level 2 is Log.VERBOSE, so the result is logged only when verbose logging is enabled for
+        // The result is logged only when verbose logging is enabled for
         // this tag.
-        if (Log.isLoggable("GainmapWorkaroundCalc", 2)) {
+        if (Log.isLoggable("GainmapWorkaroundCalc", Log.VERBOSE)) {
             Log.v("GainmapWorkaroundCalc", "calculateNeedsGainmapDecodeWorkaround=" + z2);
         }
         if (bitmapHw != null) {

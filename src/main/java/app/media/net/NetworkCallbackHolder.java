@@ -136,7 +136,7 @@ public final class NetworkCallbackHolder implements loader.LoadCallback, Callbac
     public NetworkCallbackHolder(View view, int kind) {
         switch (kind) {
             case 11:
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     core.ViewControllerApi30 controller = new core.ViewControllerApi30(view);
                     controller.view = view;
                     this.target = controller;

@@ -231,7 +231,7 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
         String arg;
         // From API 24 the configuration carries a locale list. Earlier releases only have the
         // single locale field. The string is just the label used in the null-check message.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             localeCompat = com.tencent.smtt.sdk.Compat.firstLocale($this$getLocaleCompat.getLocales());
             arg = "locales.get(0)";
         } else {

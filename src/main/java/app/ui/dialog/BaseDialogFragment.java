@@ -40,7 +40,7 @@ public abstract class BaseDialogFragment extends BaseFragment {
     public final void onStart() {
         super.onStart();
         // Window setup runs only on API 29 and above, and only once a dialog with a window exists.
-        if (android.os.Build.VERSION.SDK_INT >= 29 && activeDialog != null && activeDialog.getWindow() != null) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q && activeDialog != null && activeDialog.getWindow() != null) {
             WindowUtils.setupWindow(activeDialog.getWindow());
         }
     }

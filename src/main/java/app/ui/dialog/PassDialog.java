@@ -31,8 +31,8 @@ public class PassDialog extends BaseDialog {
     public final void setupWindow() {
         // Records that the window has been configured before the layout is applied.
         this.configured = true;
-        // Width is 250 dp converted to pixels; -1 is MATCH_PARENT, so the height fills the window.
-        this.dialog.getWindow().setLayout(ResUtil.dp2px(250), -1);
+        // Width is 250 dp converted to pixels; the height fills the window.
+        this.dialog.getWindow().setLayout(ResUtil.dp2px(250), ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -10,6 +10,7 @@ import player.TrackSelection;
 
 import action.ListenerEvent;
 import adapter.EpisodeListener;
+import android.app.Activity;
 import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -50,9 +51,9 @@ public final class ResultCallback implements ActivityResultCallback, ListenerEve
                 DanmakuLoader danmakuLoader = (DanmakuLoader) this.target;
                 int resultCode = result.mResultCode;
                 Intent intent = result.mData;
-                // A result code of -1 is the platform's RESULT_OK; a cancelled picker, or one
+                // A cancelled picker, or one
                 // returning no Intent or no data URI, adds nothing and skips the refresh.
-                if (resultCode == -1 && intent != null && intent.getData() != null) {
+                if (resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
                     danmakuLoader.danmakuView.addDanmaku(Danmaku.from(com.bumptech.glide.CommonUtil.getPath(intent.getData())));
                     danmakuLoader.refresh();
                     return;
@@ -62,7 +63,7 @@ public final class ResultCallback implements ActivityResultCallback, ListenerEve
                 SubtitleLoader subtitleLoader = (SubtitleLoader) this.target;
                 int subtitleResultCode = result.mResultCode;
                 Intent subtitleIntent = result.mData;
-                if (subtitleResultCode == -1 && subtitleIntent != null && subtitleIntent.getData() != null) {
+                if (subtitleResultCode == Activity.RESULT_OK && subtitleIntent != null && subtitleIntent.getData() != null) {
                     subtitleLoader.subtitleView.addSubtitle(Sub.from(com.bumptech.glide.CommonUtil.getPath(subtitleIntent.getData())));
                     subtitleLoader.refresh();
                     return;

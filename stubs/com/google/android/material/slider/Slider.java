@@ -3,6 +3,7 @@ package com.google.android.material.slider;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -52,7 +53,7 @@ public class Slider extends View {
         float radius = getHeight() / 6f, y = getHeight() - radius - 1;
         float x = radius + (getWidth() - 2 * radius) * (value - FROM) / (TO - FROM);
         String text = String.valueOf(value);
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         canvas.drawText(text, Math.max(0, Math.min(getWidth() - paint.measureText(text), x - paint.measureText(text) / 2)), paint.getTextSize(), paint);
         paint.setColor(isFocused() ? 0xFF1565C0 : 0xFF9E9E9E);
         canvas.drawRect(radius, y - 2, getWidth() - radius, y + 2, paint);

@@ -362,9 +362,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             default:
-                // Any other index lowers the calling thread to priority 10, the background level,
+                // Any other index lowers the calling thread to the background priority
                 // before running the wrapped Runnable.
-                Process.setThreadPriority(10);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.target).run();
                 return;
         }

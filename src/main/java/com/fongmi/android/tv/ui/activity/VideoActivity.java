@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -107,7 +108,7 @@ public class VideoActivity extends Activity implements GestureListener {
         root.addView(panel);
         root.addView(detail);
         ControlBinding control = new ControlBinding(this);
-        root.addView(control.root, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        root.addView(control.root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         binding = new VideoBinding(root, new OverlayBinding(indicator, panel), control);
         parseAdapter = new VideoCallback(this, SiteConfig.instance.parses, 9);
         parseAdapter.attach(control.parseList);
