@@ -7,7 +7,7 @@ import android.os.Bundle;
 import core.ContentInfoBuilder;
 import core.ContentInfoWrapper;
 
-/** Before Android 12: the builder only keeps its fields; the platform's content class, which build2 wraps, needs 12. */
+/** Before Android 12: the builder only keeps its fields; the platform's content class, which build wraps, needs 12. */
 public final class BasicPayloadBuilder implements ContentInfoBuilder {
     public ClipData clip;
     public int source;
@@ -29,7 +29,7 @@ public final class BasicPayloadBuilder implements ContentInfoBuilder {
     }
 
     @Override
-    public ContentInfoWrapper build2() {
+    public ContentInfoWrapper build() {
         return null;
     }
 }

@@ -11,5 +11,5 @@ public interface ContentInfoBuilder {
 
     void setExtras(Bundle bundle);
 
-    ContentInfoWrapper build2();
+    ContentInfoWrapper build();
 }

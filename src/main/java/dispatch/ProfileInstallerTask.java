@@ -459,7 +459,7 @@ public final class ProfileInstallerTask implements IndexMapper, BufferOwner, Vie
         payloadBuilder.setExtras(bundle2);
         // Returns true only when receive hands nothing back (null). Any leftover content counts as
         // not handled.
-        return ContentDispatch.receive((editing.InputView)this.target, payloadBuilder.build2()) == null;
+        return ContentDispatch.receive((editing.InputView)this.target, payloadBuilder.build()) == null;
     }
 
     @Override

@@ -28,18 +28,18 @@ public final class DownloadAction implements Function1 {
             // Every branch casts its argument to DownloadEvent.Context2, so any other argument
             // type throws ClassCastException.
             case 0:
-                DownloadEvent.Context2 context = (DownloadEvent.Context2) obj;
+                DownloadEvent.Progress context = (DownloadEvent.Progress) obj;
                 // Ignores the context and always reports Completed.
                 DownloadController.startDownload(downloadController, download);
                 Outcome.Completed outcome1 = Outcome.Completed.INSTANCE;
                 return outcome1;
             case 1:
-                DownloadEvent.Context2 context2 = (DownloadEvent.Context2) obj;
+                DownloadEvent.Progress context2 = (DownloadEvent.Progress) obj;
                 Object outcome = downloadController.handler.handle(context2, download);
                 return outcome;
             // Any kind other than 0 or 1 lands here and returns null.
             default:
-                DownloadEvent.Context2 event = (DownloadEvent.Context2) obj;
+                DownloadEvent.Progress event = (DownloadEvent.Progress) obj;
                 downloadController.listener.onDownloadEvent(event, download);
                 return null;
         }

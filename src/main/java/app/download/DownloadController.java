@@ -24,8 +24,8 @@ public final class DownloadController {
 
     /** Downloads on the calling thread and returns the handler's outcome. */
     public Object download(Download download) {
-        new DownloadAction(this, download, 0).invoke(new DownloadEvent.Context2(0));
-        DownloadEvent.Context2 done = new DownloadEvent.Context2(download.file.length());
+        new DownloadAction(this, download, 0).invoke(new DownloadEvent.Progress(0));
+        DownloadEvent.Progress done = new DownloadEvent.Progress(download.file.length());
         Object outcome = new DownloadAction(this, download, 1).invoke(done);
         new DownloadAction(this, download, 2).invoke(done);
         return outcome;
@@ -42,10 +42,10 @@ public final class DownloadController {
     }
 
     public interface Handler {
-        Object handle(DownloadEvent.Context2 context, Download download);
+        Object handle(DownloadEvent.Progress context, Download download);
     }
 
     public interface Listener {
-        void onDownloadEvent(DownloadEvent.Context2 context, Download download);
+        void onDownloadEvent(DownloadEvent.Progress context, Download download);
     }
 }

@@ -478,17 +478,17 @@ public abstract class ViewUtil {
         return iArr;
     }
 
-    public static void appendValue(StringBuilder appendValue, Object obj, Function1 function1) throws IOException {
+    public static void appendValue(StringBuilder builder, Object obj, Function1 function1) throws IOException {
         if (function1 != null) {
-            appendValue.append((CharSequence) function1.invoke(obj));
+            builder.append((CharSequence) function1.invoke(obj));
             return;
         }
         if (obj == null || (obj instanceof CharSequence)) {
-            appendValue.append((CharSequence) obj);
+            builder.append((CharSequence) obj);
         } else if (obj instanceof Character) {
-            appendValue.append(((Character) obj).charValue());
+            builder.append(((Character) obj).charValue());
         } else {
-            appendValue.append((CharSequence) obj.toString());
+            builder.append((CharSequence) obj.toString());
         }
     }
 

@@ -155,10 +155,10 @@ public final class DispatchAdapter implements function.Function, util.Consumer, 
                 }
                 String str2 = text.Caption.KEY_TEXT_ALIGNMENT;
                 Serializable serializable = bundle.getSerializable(str2);
-                Layout.Alignment layout$Alignment = serializable != null ? (Layout.Alignment) serializable : null;
+                Layout.Alignment textAlignment = serializable != null ? (Layout.Alignment) serializable : null;
                 String str3 = text.Caption.KEY_MULTI_ROW_ALIGNMENT;
                 Serializable serializable2 = bundle.getSerializable(str3);
-                Layout.Alignment layout$Alignment2 = serializable2 != null ? (Layout.Alignment) serializable2 : null;
+                Layout.Alignment multiRowAlignment = serializable2 != null ? (Layout.Alignment) serializable2 : null;
                 String str4 = text.Caption.KEY_BITMAP_PARCELABLE;
                 // A parcelable bitmap takes priority over encoded bytes. Either source clears the
                 // text, so a caption carries a bitmap or text, never both.
@@ -201,7 +201,7 @@ public final class DispatchAdapter implements function.Function, util.Consumer, 
                 float f6 = bundle.containsKey(text.Caption.KEY_SHEAR_DEGREES) ? bundle.getFloat(text.Caption.KEY_SHEAR_DEGREES) : 0.0f;
                 String str6 = text.Caption.KEY_Z_INDEX;
                 int i12 = bundle.containsKey(str6) ? bundle.getInt(str6) : 0;
-                return new text.Caption(charSequence, layout$Alignment, layout$Alignment2, bitmap, f, i2, i7, f2, i8, i9, f3, f4, f5, z2, i10, i11, f6, i12);
+                return new text.Caption(charSequence, textAlignment, multiRowAlignment, bitmap, f, i2, i7, f2, i8, i9, f3, f4, f5, z2, i10, i11, f6, i12);
             case 16:
                 // Writes every field of the caption into a bundle that kind 15 can read back. The
                 // text, span list and bitmap keys are left out when they have no content.

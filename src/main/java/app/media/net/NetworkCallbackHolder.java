@@ -125,7 +125,7 @@ public final class NetworkCallbackHolder implements loader.LoadCallback, Callbac
     }
 
     @Override
-    public core.ContentInfoWrapper build2() {
+    public core.ContentInfoWrapper build() {
         return new core.ContentInfoWrapper(new compat.PlatformContentInfo(((ContentInfo.Builder) this.target).build()));
     }
 
@@ -275,7 +275,7 @@ public final class NetworkCallbackHolder implements loader.LoadCallback, Callbac
     }
 
     /**
-     * Holds a ContentInfo builder for the setters and build2.
+     * Holds a ContentInfo builder for the setters and build.
      */
     public NetworkCallbackHolder(ClipData clipData, int source) {
         this.target = api.ContentInfoApi.createBuilder(clipData, source);

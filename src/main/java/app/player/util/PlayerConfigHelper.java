@@ -225,17 +225,17 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
     /**
      * Fails its null check instead of returning null when the configuration yields no locale.
      */
-    public static final Locale getLocaleCompat(Configuration $this$getLocaleCompat) {
-        NullChecks.checkParameterIsNotNull($this$getLocaleCompat, "$this$getLocaleCompat");
+    public static final Locale getLocaleCompat(Configuration configuration) {
+        NullChecks.checkParameterIsNotNull(configuration, "$this$getLocaleCompat");
         Locale localeCompat;
         String arg;
         // From API 24 the configuration carries a locale list. Earlier releases only have the
         // single locale field. The string is just the label used in the null-check message.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            localeCompat = com.tencent.smtt.sdk.Compat.firstLocale($this$getLocaleCompat.getLocales());
+            localeCompat = com.tencent.smtt.sdk.Compat.firstLocale(configuration.getLocales());
             arg = "locales.get(0)";
         } else {
-            localeCompat = $this$getLocaleCompat.locale;
+            localeCompat = configuration.locale;
             arg = "locale";
         }
         NullChecks.checkExpressionValueIsNotNull(localeCompat, arg);
@@ -299,11 +299,11 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
      * A null throwable gives "". So does any cause chain containing an UnknownHostException; the
      * whole chain is checked, not just the top.
      */
-    public static String getStackTraceString(Throwable $this$getStackTraceString) {
-        if ($this$getStackTraceString == null) {
+    public static String getStackTraceString(Throwable tr) {
+        if (tr == null) {
             return "";
         }
-        Throwable throwable = $this$getStackTraceString;
+        Throwable throwable = tr;
         // host lookup failures are reported without a trace
         while (throwable != null) {
             if (throwable instanceof UnknownHostException) {
@@ -313,7 +313,7 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
         }
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
-        $this$getStackTraceString.printStackTrace(pw);
+        tr.printStackTrace(pw);
         pw.flush();
         return sw.toString();
     }
@@ -412,16 +412,16 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
      * Reads the int marker that writeNullableParcelable writes first: 0 means null. Both methods
      * must keep the same order and marker.
      */
-    public static Object readNullableParcelable(Parcel $this$readNullableParcelable, Parcelable.Creator creator) {
-        return $this$readNullableParcelable.readInt() == 0 ? null : creator.createFromParcel($this$readNullableParcelable);
+    public static Object readNullableParcelable(Parcel parcel, Parcelable.Creator creator) {
+        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
     }
 
-    public static void writeNullableParcelable(Parcel $this$writeNullableParcelable, Parcelable parcelable, int flags) {
+    public static void writeNullableParcelable(Parcel parcel, Parcelable parcelable, int flags) {
         if (parcelable != null) {
-            $this$writeNullableParcelable.writeInt(1);
-            parcelable.writeToParcel($this$writeNullableParcelable, flags);
+            parcel.writeInt(1);
+            parcelable.writeToParcel(parcel, flags);
         } else {
-            $this$writeNullableParcelable.writeInt(0);
+            parcel.writeInt(0);
         }
     }
 
@@ -461,14 +461,14 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
      * With a theme, loading goes through a ThemeContext that carries the theme and its resources'
      * configuration. Without one, the receiver context is used unchanged.
      */
-    public static Drawable loadVectorDrawable(Context $this$loadVectorDrawable, int id, Resources.Theme theme) {
+    public static Drawable loadVectorDrawable(Context context, int id, Resources.Theme theme) {
         if (theme != null) {
-            ThemeContext themed = new ThemeContext($this$loadVectorDrawable);
+            ThemeContext themed = new ThemeContext(context);
             themed.theme = theme;
             themed.applyConfiguration(theme.getResources().getConfiguration());
-            $this$loadVectorDrawable = themed;
+            context = themed;
         }
-        return ContextDrawables.getDrawableCompat($this$loadVectorDrawable, id);
+        return ContextDrawables.getDrawableCompat(context, id);
     }
 
     public static final Object parseSuspend(ScopedJob receiver, ScopedJob receiver2, Function2 function) throws Throwable {
@@ -724,17 +724,17 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
      * Divides with the given rounding. A zero divisor throws ArithmeticException from the division
      * itself.
      */
-    public static long divideRounded(long $this$divideRounded, long divisor, RoundingMode mode) {
+    public static long divideRounded(long dividend, long divisor, RoundingMode mode) {
         // Forces the null check on mode before any work is done.
         mode.getClass();
-        long div = $this$divideRounded / divisor;
-        long rem = $this$divideRounded - (divisor * div);
+        long div = dividend / divisor;
+        long rem = dividend - (divisor * div);
         if (rem == 0L) {
             return div;
         }
         // +1 when both operands have the same sign and -1 otherwise. It is the direction away from
         // zero for the rounded quotient.
-        int signum = ((int) (($this$divideRounded ^ divisor) >> 63) | 1);
+        int signum = ((int) ((dividend ^ divisor) >> 63) | 1);
         switch (mode) {
             // Exact quotients returned above, so this case always throws.
             case UNNECESSARY:
@@ -932,14 +932,14 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
         }
     }
 
-    public abstract int clampViewPositionVertical(View $this$clampViewPositionVertical, int top);
+    public abstract int clampViewPositionVertical(View child, int top);
 
-    public abstract int clampViewPositionHorizontal(View $this$clampViewPositionHorizontal, int left);
+    public abstract int clampViewPositionHorizontal(View child, int left);
 
     /**
      * By default no horizontal drag range is reported.
      */
-    public int getViewHorizontalDragRange(View $this$viewHorizontalDragRange) {
+    public int getViewHorizontalDragRange(View child) {
         return 0;
     }
 
@@ -950,11 +950,11 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
     public void onDragStateChanged(View child, int pointerId) {
     }
 
-    public abstract void onViewPositionChanged(View $this$onViewPositionChanged, int left, int top);
+    public abstract void onViewPositionChanged(View changedView, int left, int top);
 
-    public abstract void onViewReleased(View $this$onViewReleased, float xvel, float yvel);
+    public abstract void onViewReleased(View releasedChild, float xvel, float yvel);
 
-    public abstract boolean tryCaptureView(View $this$tryCaptureView, int pointerId);
+    public abstract boolean tryCaptureView(View child, int pointerId);
 
     @Override
     public float getHere(View view) {

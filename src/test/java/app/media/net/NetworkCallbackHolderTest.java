@@ -118,7 +118,7 @@ public class NetworkCallbackHolderTest {
         h.setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT);
         h.setLinkUri(Uri.parse("http://a"));
         h.setExtras(extras);
-        ContentInfo info = h.build2().info.info;
+        ContentInfo info = h.build().info.info;
         assertSame(clip, info.getClip());
         assertEquals(ContentInfo.SOURCE_CLIPBOARD, info.getSource());
         assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, info.getFlags());
