@@ -25,7 +25,7 @@ public final class DownloadAction implements Function1 {
         DownloadController downloadController = this.controller;
         Download download = this.download;
         switch (i) {
-            // Every branch casts its argument to DownloadEvent.Context2, so any other argument
+            // Every branch casts its argument to DownloadEvent.Progress, so any other argument
             // type throws ClassCastException.
             case 0:
                 DownloadEvent.Progress context = (DownloadEvent.Progress) obj;
