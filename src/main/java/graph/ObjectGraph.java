@@ -7,8 +7,6 @@ import deps.Dependency;
 /** The objects built from four dependencies, two bindings and the media session. */
 public class ObjectGraph {
 
-    public static final ObjectGraph DEFAULT = new ObjectGraph(null, null, null, null, null, null, null);
-
     public final Dependency[] dependencies;
     public final Binding[] bindings;
     public final PartsHolder mediaSession;

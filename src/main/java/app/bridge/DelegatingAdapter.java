@@ -66,7 +66,6 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Set;
 import java.util.UUID;
-import java.util.WeakHashMap;
 
 import loader.Parser;
 
@@ -108,8 +107,6 @@ import symbols.FlowSymbols;
 
 import tracking.IndexRecorder;
 
-import viewcompat.ViewHelper;
-
 import windowing.WindowDelegate;
 
 /**
@@ -133,8 +130,6 @@ public class DelegatingAdapter
             return RendererSupport.create(0, 0, 0, 0);
         }
 
-        // Static read kept for its class-loading side effect.
-        int sdkInt = Build.VERSION.SDK_INT;
         String mimeType = format.mimeType;
 
         // Only listed image types get support level 4; an unlisted image type, or one whose
@@ -305,8 +300,6 @@ public class DelegatingAdapter
 
     @Override
     public Object create() {
-        // Static read kept for its class-loading side effect.
-        Object defaultGraph = ObjectGraph.DEFAULT;
         GraphFactory factory = (GraphFactory) delegate;
         Dependency firstDependency = factory.firstDependency;
         Binding firstBinding = factory.firstBinding;
@@ -339,7 +332,6 @@ public class DelegatingAdapter
                 int childCount = layout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = layout.getChildAt(i);
-                    WeakHashMap viewMap = ViewHelper.viewMap;
                     // Stops at the first fitting child with a behavior once the insets are consumed.
                     if (child.getFitsSystemWindows()
                             && ((ChildParams) child.getLayoutParams()).behavior != null

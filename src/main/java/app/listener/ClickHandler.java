@@ -24,7 +24,6 @@ import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.fongmi.android.tv.ui.adapter.RecordAdapter;
 import com.fongmi.android.tv.ui.custom.CustomLiveListView;
-import com.fongmi.android.tv.ui.custom.CustomTitleView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.qianxds.android.tx.R;
 
@@ -294,7 +293,6 @@ public final class ClickHandler implements View.OnClickListener {
         selectDialog.dismissDialog();
         return;
       default:
-        int unused = CustomTitleView.mode;
         HomeActivity homeActivity = (HomeActivity) this.target;
         // ActivityAction type 7 runs only when PlayerConfigHelper reports no configuration.
         // Otherwise the click does nothing.

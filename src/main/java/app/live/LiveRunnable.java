@@ -1,7 +1,5 @@
 package app.live;
 
-import android.os.Build;
-
 import binder.ItemWriter;
 import binder.RequestData;
 import binder.ServiceProxy;
@@ -26,7 +24,6 @@ public final class LiveRunnable implements Runnable {
         switch (type) {
             case 0: {
                 controller.getClass();
-                int i = Build.VERSION.SDK_INT;
                 ServiceProxy proxy = ((RemoteSession) controller.handle).client.proxy;
                 RequestData data = proxy.obtainData();
                 // hands the item to the remote service under call code 1031
@@ -35,7 +32,6 @@ public final class LiveRunnable implements Runnable {
             }
             default: {
                 controller.getClass();
-                int i = Build.VERSION.SDK_INT;
                 ServiceProxy proxy = ((RemoteSession) controller.handle).client.proxy;
                 RequestData data = proxy.obtainData();
                 // hands the item to the remote service under call code 1032

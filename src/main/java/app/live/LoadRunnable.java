@@ -1,7 +1,5 @@
 package app.live;
 
-import android.os.Build;
-
 import binder.RequestData;
 import binder.ServiceProxy;
 import binder.TargetWriter;
@@ -28,7 +26,6 @@ public final class LoadRunnable implements Runnable {
             case 0: {
                 remoteController = controller;
                 remoteController.getClass();
-                int i = Build.VERSION.SDK_INT;
                 RemoteClient client = ((RemoteSession) remoteController.handle).client;
                 client.getClass();
                 ServiceProxy proxy = client.proxy;
@@ -44,7 +41,6 @@ public final class LoadRunnable implements Runnable {
                 synchronized (target) {
                 }
                 RemoteHandle handle = remoteController.handle;
-                int i = Build.VERSION.SDK_INT;
                 ServiceProxy proxy = ((RemoteSession) handle).client.proxy;
                 RequestData data = proxy.obtainDataWithToken((SessionToken) proxy.owner.token);
                 // hands the target to the remote service under call code 1013

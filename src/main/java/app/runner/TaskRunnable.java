@@ -132,9 +132,6 @@ public final class TaskRunnable implements Runnable {
                 // before any work is done.
                 dispatcher.getClass();
 
-                int sdk =
-                        android.os.Build.VERSION.SDK_INT;
-
                 PlayerImpl player =
                         ((ComponentListener) dispatcher.listener).player;
 
@@ -307,11 +304,6 @@ public final class TaskRunnable implements Runnable {
 
                 AudioEventDispatcher dispatcher = (AudioEventDispatcher) this.target;
                 dispatcher.getClass();
-
-                int j =
-                        android.os.Build.VERSION.SDK_INT;
-
-                int i = j;
 
                 PlayerImpl player = dispatcher.listener.player;
 

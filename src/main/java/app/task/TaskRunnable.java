@@ -63,8 +63,6 @@ import image.ImageUrl;
 
 import request.FutureTarget;
 
-import playback.PlaybackCompanion;
-
 import app.player.ComponentListener;
 import app.player.PlayerImpl;
 import exoplayer.StateFunction;
@@ -96,7 +94,6 @@ public final class TaskRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 MetadataBuilder metadataBuilder = (MetadataBuilder) argument;
-                PlaybackCompanion instance = PlaybackService.companion;
                 PlaybackService playbackService = (PlaybackService) target;
                 playbackService.getClass();
                 try {
@@ -234,7 +231,6 @@ public final class TaskRunnable implements Runnable {
             case 12:
                 app.core.VideoEventDispatcher videoDispatcher = (app.core.VideoEventDispatcher) target;
                 videoDispatcher.getClass();
-                int sdkInt = Build.VERSION.SDK_INT;
                 PlayerImpl player = ((ComponentListener) videoDispatcher.listener).player;
                 // The size is stored on the player before the event is sent, so listeners that
                 // read the player see the new value.
@@ -244,7 +240,6 @@ public final class TaskRunnable implements Runnable {
             case 13:
                 app.core.VideoEventDispatcher errorDispatcher = (app.core.VideoEventDispatcher) target;
                 errorDispatcher.getClass();
-                int sdkVersion = Build.VERSION.SDK_INT;
                 app.analytics.AnalyticsCollector errorCollector = ((ComponentListener) errorDispatcher.listener).player.analytics;
                 app.analytics.EventTime errorEventTime = errorCollector.readingEventTime();
                 errorCollector.sendEvent(errorEventTime, 1030, new event.ExceptionEvent(errorEventTime, (Exception) argument, 3));
@@ -252,7 +247,6 @@ public final class TaskRunnable implements Runnable {
             case 14:
                 app.core.VideoEventDispatcher releaseDispatcher = (app.core.VideoEventDispatcher) target;
                 releaseDispatcher.getClass();
-                int sdkLevel = Build.VERSION.SDK_INT;
                 app.analytics.AnalyticsCollector releaseCollector = ((ComponentListener) releaseDispatcher.listener).player.analytics;
                 app.analytics.EventTime releaseEventTime = releaseCollector.readingEventTime();
                 releaseCollector.sendEvent(releaseEventTime, 1019, new analytics.StringEvent(releaseEventTime, (String) argument, 1));
@@ -296,7 +290,6 @@ public final class TaskRunnable implements Runnable {
                 Keep.sync((List) target, (List) argument);
                 return;
             case 19:
-                int castInit = CastActivity.CLASS_INIT;
                 CastActivity castActivity = (CastActivity) target;
                 castActivity.getClass();
                 ui.SubtitleDialog castDialog = new ui.SubtitleDialog();
@@ -306,7 +299,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 20:
                 Site site = (Site) argument;
-                int collectInit = CollectActivity.CLASS_INIT;
                 CollectActivity collectActivity = (CollectActivity) target;
                 collectActivity.getClass();
                 try {
@@ -316,7 +308,6 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 21:
-                int liveInit = LiveActivity.CLASS_INIT;
                 LiveActivity liveActivity = (LiveActivity) target;
                 liveActivity.getClass();
                 ui.SubtitleDialog liveDialog = new ui.SubtitleDialog();
@@ -358,7 +349,6 @@ public final class TaskRunnable implements Runnable {
                 suggestAdapter.refresh();
                 return;
             case 26:
-                int videoInit = VideoActivity.CLASS_INIT;
                 VideoActivity videoActivity = (VideoActivity) target;
                 videoActivity.getClass();
                 ui.SubtitleDialog videoDialog = new ui.SubtitleDialog();
@@ -377,7 +367,6 @@ public final class TaskRunnable implements Runnable {
             default:
                 AudioEventDispatcher audioDispatcher = (AudioEventDispatcher) target;
                 audioDispatcher.getClass();
-                int audioSdk = Build.VERSION.SDK_INT;
                 app.analytics.AnalyticsCollector audioCollector = audioDispatcher.listener.player.analytics;
                 app.analytics.EventTime audioEventTime = audioCollector.readingEventTime();
                 audioCollector.sendEvent(audioEventTime, 1012, new analytics.StringEvent(audioEventTime, (String) argument, 3));

@@ -44,7 +44,6 @@ public final class MultiTask implements Callable {
                 // With caching on, the asset is loaded under the key "asset_" + url, so one name
                 // maps to one cache entry; otherwise no key is given.
                 if (animationView.cacheComposition) {
-                    HashMap map = CompositionFactory.taskCache;
                     return CompositionFactory.fromAsset(
                             animationView.getContext(), url, "asset_" + url);
                 }

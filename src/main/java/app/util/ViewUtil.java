@@ -60,7 +60,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutionException;
 
 import kotlin.jvm.functions.Function1;
@@ -89,7 +88,6 @@ import url.UrlUtil;
 import viewcompat.InsetsImpl;
 import viewcompat.InsetsImpl23;
 import viewcompat.InsetsImpl26;
-import viewcompat.ViewHelper;
 
 public abstract class ViewUtil {
 
@@ -244,7 +242,6 @@ public abstract class ViewUtil {
      * Otherwise it is not (2). Press and click follow only the click listener.
      */
     public static void updateClickability(CheckableImageButton view, View.OnLongClickListener onLongClickListener) {
-        WeakHashMap weakHashMap = ViewHelper.viewMap;
         boolean hasOnClickListeners = view.hasOnClickListeners();
         boolean hasOnLongClickListener = onLongClickListener != null;
         boolean z = hasOnClickListeners || hasOnLongClickListener;
@@ -588,7 +585,6 @@ public abstract class ViewUtil {
     }
 
     public static long extrapolateTime(long j2, int i, long j3, long j4) {
-        int sdkInt = Build.VERSION.SDK_INT;
         return j2 + TimeMath.divideScaled(j3 - j4, 1000000L, i, RoundingMode.DOWN);
     }
 

@@ -84,7 +84,6 @@ public final class ActionRunnable implements Runnable {
             case 2: {
                 // Действие для CustomSeekView
                 CustomSeekView seekView = (CustomSeekView) target;
-                int value = CustomSeekView.seekStep;
                 seekView.updateProgress();
                 return;
             }

@@ -194,7 +194,6 @@ public final class NetworkCallbackHolder implements loader.LoadCallback, Callbac
     public void addHeaders(List list) {
         for (int i = 0; i < list.size(); i++) {
             String line = (String) list.get(i);
-            int sdkInt = Build.VERSION.SDK_INT;
             String[] parts = line.split(":\\s?", 2);
             if (parts.length == 2) {
                 addHeader(parts[0], parts[1]);

@@ -72,7 +72,6 @@ import ranges.SteppedInterval;
 
 import reading.TokenReader;
 
-import res.ResourceCache;
 import res.ThemedDrawables;
 
 import segments.SpeedSegment;
@@ -453,7 +452,6 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
         }
 
         Resources resources = wrapper.getResources();
-        ThreadLocal cache = ResourceCache.themedResourceCache;
         return ThemedDrawables.getDrawable(resources, id, theme2);
     }
 
@@ -878,7 +876,6 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
     }
 
     public static TextToken readToken(TokenReader reader) {
-        Object defaultToken = TextToken.DEFAULT;
         reader.begin();
         String text = reader.nextString();
         return new TextToken(text);

@@ -108,7 +108,6 @@ public final class ResultCallback implements ActivityResultCallback, ListenerEve
 
     @Override
     public void onResult(boolean success) {
-        int i = CustomMic.state;
         CustomMic customMic = (CustomMic) this.target;
         // The mic starts only on success; a false result leaves it untouched.
         if (success) {

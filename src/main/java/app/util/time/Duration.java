@@ -11,7 +11,6 @@ public abstract class Duration implements Comparable {
 
     static {
         ZERO = 0;
-        int slot = LocalStore.defaultSlot;
         INFINITE = Long.MAX_VALUE;
         // NEG_INFINITE is odd, so its low bit reads as milliseconds.
         NEG_INFINITE = -9223372036854775805L;

@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 
 public class TimePickerView extends FrameLayout {
 
-    public static int OoOo0o0Oo0oO0o0o;
-
     public TimePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         GestureDetector detector = new GestureDetector(context, new DoubleTapListener(this));

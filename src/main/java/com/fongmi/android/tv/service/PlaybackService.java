@@ -10,12 +10,10 @@ import java.util.HashMap;
 
 import app.task.TaskRunnable;
 import metadata.MetadataBuilder;
-import playback.PlaybackCompanion;
 import util.CommonUtils;
 
 /** The playback service: sets the media session's metadata, with its artwork cached by URL. */
 public class PlaybackService extends Service {
-    public static final PlaybackCompanion companion = new PlaybackCompanion();
     private static String artUrl;
     public final HashMap<String, Bitmap> artworks = new HashMap<>();
 

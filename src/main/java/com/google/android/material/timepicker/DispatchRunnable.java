@@ -346,7 +346,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 28:
                 PlayerCore playerCore = (PlayerCore) this.target;
-                int sdkInt = android.os.Build.VERSION.SDK_INT;
                 // A new audio session id is stored on the holder before it is posted to the
                 // handler.
                 Integer audioSessionId = AudioManagers.get(playerCore.context).generateAudioSessionId();

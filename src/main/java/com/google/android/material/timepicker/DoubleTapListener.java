@@ -16,7 +16,6 @@ public final class DoubleTapListener extends GestureDetector.SimpleOnGestureList
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
     public final boolean onDoubleTap(MotionEvent motionEvent) {
-        int i = TimePickerView.OoOo0o0Oo0oO0o0o;
         return false;
     }
 }

@@ -21,7 +21,6 @@ import ui.dispatch.CastSeekTask;
 
 /** The cast screen: it plays the url that the cast action (extra.castAction) hands it, and shows its name. */
 public class CastActivity extends Activity implements GestureListener {
-    public static int CLASS_INIT;
     public final PlayerController player = new PlayerController();
     public final CastSeekTask seekTask = new CastSeekTask(this);
     public int seeks;

@@ -25,7 +25,6 @@ import ui.BaseActivity;
 
 /** Searches every site for the "keyword" extra: page 0 collects all results, then one tab per site that answered. */
 public class CollectActivity extends BaseActivity {
-    public static int CLASS_INIT;
     // a site's tab shows its page, after page 0
     public final ItemAdapter adapter = new ItemAdapter((parent, item) -> {
         View tab = new TextPresenter().onCreateView(parent, item);

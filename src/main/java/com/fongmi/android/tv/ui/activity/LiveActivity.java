@@ -50,7 +50,6 @@ import ui.dispatch.DanmakuInput;
 /** The live TV screen: the active live's channel groups, the chosen group's channels, and a channel chosen by typing its number. */
 public class LiveActivity extends BaseActivity implements GestureListener, ChannelAdapter.Listener, LiveCallback {
 
-    public static int CLASS_INIT;
     public LiveBinding binding;
     public final LiveController controller = new LiveController();
     public final DanmakuInput input = new DanmakuInput(this);

@@ -51,7 +51,6 @@ import dialog.EpisodeDialog;
 
 /** The video screen: the detail of the site's video from the extras, its play sources and episodes, and the player. */
 public class VideoActivity extends Activity implements GestureListener {
-    public static int CLASS_INIT;
     public boolean fullscreen;
     public static int requestCode = 1000;
     public final SiteViewModel viewModel = new SiteViewModel();

@@ -11,8 +11,6 @@ import ui.dispatch.ActionRunnable;
  * The home screen's title. Key presses within 500 ms of a handled one are swallowed.
  */
 public class CustomTitleView extends TextView {
-    // how the title shows the current site
-    public static int mode;
     public boolean pending;
 
     public CustomTitleView(Context context, AttributeSet attrs) {

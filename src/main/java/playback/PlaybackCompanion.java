@@ -1,5 +1,0 @@
-package playback;
-
-/** PlaybackService's companion object. */
-public final class PlaybackCompanion {
-}

@@ -1,9 +1,0 @@
-package viewcompat;
-
-import java.util.WeakHashMap;
-
-public final class ViewHelper {
-
-    /** Views' property animators; nothing fills it yet. */
-    public static WeakHashMap viewMap;
-}
