@@ -436,8 +436,7 @@ public class DelegatingAdapter
             activity.binding.parseWebviewText.setText(newTabName);
 
             ActivityTask task = new ActivityTask(activity, 2);
-            int index = 500;
-            App.postDelayed(task, index);
+            App.postDelayed(task, 500);
         } else {
             SettingCustomActivity activity = (SettingCustomActivity) listener;
             activity.getClass();

@@ -101,8 +101,7 @@ public final class BackgroundTask implements Runnable {
 					}
 				}
 			}
-			String resourceName = view.getResources().getResourceName(id);
-			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 		case 1:
 			AudioTrack track = (AudioTrack) owner;
 			AudioTrackListener cb = (AudioTrackListener) data;

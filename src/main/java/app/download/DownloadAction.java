@@ -31,12 +31,10 @@ public final class DownloadAction implements Function1 {
                 DownloadEvent.Progress context = (DownloadEvent.Progress) obj;
                 // Ignores the context and always reports Completed.
                 DownloadController.startDownload(downloadController, download);
-                Outcome.Completed outcome1 = Outcome.Completed.INSTANCE;
-                return outcome1;
+                return Outcome.Completed.INSTANCE;
             case 1:
                 DownloadEvent.Progress context2 = (DownloadEvent.Progress) obj;
-                Object outcome = downloadController.handler.handle(context2, download);
-                return outcome;
+                return downloadController.handler.handle(context2, download);
             // Any kind other than 0 or 1 lands here and returns null.
             default:
                 DownloadEvent.Progress event = (DownloadEvent.Progress) obj;

@@ -30,23 +30,19 @@ public final class ErrorNotifier implements Runnable
         // The callback must be non-null or every branch throws.
         switch (code) {
             case 0: {
-                String msg = ErrorMessages.format(R.string.error_config_get, error);
-                callback.error(msg);
+                callback.error(ErrorMessages.format(R.string.error_config_get, error));
                 break;
             }
             case 1: {
-                String msg = ErrorMessages.format(R.string.error_config_get, error);
-                callback.error(msg);
+                callback.error(ErrorMessages.format(R.string.error_config_get, error));
                 break;
             }
             case 2: {
-                String msg = ErrorMessages.format(R.string.error_config_parse, error);
-                callback.error(msg);
+                callback.error(ErrorMessages.format(R.string.error_config_parse, error));
                 break;
             }
             default: {
-                String msg = ErrorMessages.format(R.string.error_config_get, error);
-                callback.error(msg);
+                callback.error(ErrorMessages.format(R.string.error_config_get, error));
                 break;
             }
         }

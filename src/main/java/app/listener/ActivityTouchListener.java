@@ -31,8 +31,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
         // what the gesture detector reports.
         switch (this.caseIndex) {
             case 0:
-                TouchCallback receiver = (TouchCallback) ((CallbackHolder) this.target).callback;
-                receiver.onTouched();
+                ((TouchCallback) ((CallbackHolder) this.target).callback).onTouched();
                 return false;
             case 1:
                 DoubleTap.Detector tapDetector = (DoubleTap.Detector) this.target;
@@ -53,11 +52,9 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 2:
-                CastActivity castActivity = (CastActivity) this.target;
-                return castActivity.gesture.detector.onTouchEvent(motionEvent);
+                return ((CastActivity) this.target).gesture.detector.onTouchEvent(motionEvent);
             case 3:
-                LiveActivity liveActivity = (LiveActivity) this.target;
-                return liveActivity.gesture.detector.onTouchEvent(motionEvent);
+                return ((LiveActivity) this.target).gesture.detector.onTouchEvent(motionEvent);
             default:
                 VideoActivity videoActivity = (VideoActivity) this.target;
                 GestureHandler handler = videoActivity.gesture;

@@ -103,8 +103,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ChannelAdapter holder0 = (ChannelAdapter) target;
-                holder0.listener.onChannelClick((Channel) data);
+                ((ChannelAdapter) target).listener.onChannelClick((Channel) data);
                 break;
             }
             case 2: {
@@ -116,8 +115,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                EpisodeAdapter holder2 = (EpisodeAdapter) target;
-                holder2.listener.onEpisodeClick((Episode) data);
+                ((EpisodeAdapter) target).listener.onEpisodeClick((Episode) data);
                 break;
             }
             case 4: {
@@ -174,8 +172,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                ChannelAdapter holder6 = (ChannelAdapter) target;
-                holder6.listener.onGroupClick((Group) data);
+                ((ChannelAdapter) target).listener.onGroupClick((Group) data);
                 break;
             }
             case 8: {
@@ -382,8 +379,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             default: {
                 // The default branch expects the crash screen as target and its crash config as
                 // data, and restarts the app from there.
-                DefaultErrorActivity dA = (DefaultErrorActivity) target;
-                CrashHandler.restart(dA, (CrashConfig) data);
+                CrashHandler.restart((DefaultErrorActivity) target, (CrashConfig) data);
                 break;
             }
         }

@@ -27,8 +27,7 @@ public final class FuncClickHandler implements View.OnClickListener {
             default:
                 // presenter.listener must be a FuncActionHandler, or the click throws
                 // ClassCastException.
-                FuncActionHandler handler = (FuncActionHandler) presenter.listener;
-                handler.onFuncClick(func);
+                ((FuncActionHandler) presenter.listener).onFuncClick(func);
                 return;
 
         }

@@ -133,8 +133,7 @@ public final class LiveManager {
     public void loadLive(LoadCallback callback) {
         try {
             HttpManager.cancel(HttpManager.client(), "live");
-            String url = SourceReader.read(((Config) config).getUrl());
-            loadSource(url, callback);
+            loadSource(SourceReader.read(((Config) config).getUrl()), callback);
         } catch (Throwable e) {
             if (TextUtils.isEmpty(((Config) config).getUrl()))
                 App.post(new CallbackTask(callback, 3));

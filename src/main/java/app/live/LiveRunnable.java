@@ -20,8 +20,7 @@ public final class LiveRunnable implements Runnable {
     public final void run() {
         LiveItem live = this.live;
         RemoteController controller = this.controller;
-        int type = this.type;
-        switch (type) {
+        switch (this.type) {
             case 0: {
                 controller.getClass();
                 ServiceProxy proxy = ((RemoteSession) controller.handle).client.proxy;

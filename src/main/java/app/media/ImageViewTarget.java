@@ -3,7 +3,6 @@ package app.media;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.drawable.PlaceholderDrawable;
 import app.load.LoadFailure;
 import app.request.RequestCallback;
 
@@ -38,8 +37,7 @@ public final class ImageViewTarget implements RequestCallback {
      */
     @Override
     public final boolean onResourceReady(LoadFailure resource) {
-        PlaceholderDrawable imageDrawable = ImageLoader.createPlaceholder(key, isCenterCrop);
-        imageView.setImageDrawable(imageDrawable);
+        imageView.setImageDrawable(ImageLoader.createPlaceholder(key, isCenterCrop));
         ImageLoader.failedRequests.add(requestTag);
         return true;
     }

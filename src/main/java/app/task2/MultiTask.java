@@ -52,20 +52,17 @@ public final class MultiTask implements Callable {
 
             case 1: {
                 Spider spider = (Spider) this.target;
-                Map map = (Map) this.arg;
-                return Spider.runWithMap(spider, map);
+                return Spider.runWithMap(spider, (Map) this.arg);
             }
 
             case 2: {
                 Spider spider = (Spider) this.target;
-                HashMap hashMap = (HashMap) this.arg;
-                return Spider.runWithHashMap(spider, hashMap);
+                return Spider.runWithHashMap(spider, (HashMap) this.arg);
             }
 
             case 3: {
                 Spider spider = (Spider) this.target;
-                List list = (List) this.arg;
-                return Spider.runWithList(spider, list);
+                return Spider.runWithList(spider, (List) this.arg);
             }
 
             case 4: {

@@ -38,13 +38,11 @@ public final class SiteFetchTask implements Callable {
             ExecutionException {
         switch (this.kind) {
             case 0: {
-                ByteArrayInputStream inputStream = (ByteArrayInputStream) this.target;
-                return CompositionFactory.fromInputStream(inputStream, null);
+                return CompositionFactory.fromInputStream((ByteArrayInputStream) this.target, null);
             }
 
             case 1: {
-                Spider spider = (Spider) this.target;
-                return Spider.runTask(spider);
+                return Spider.runTask((Spider) this.target);
             }
 
             case 2: {

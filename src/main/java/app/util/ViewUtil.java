@@ -425,8 +425,7 @@ public abstract class ViewUtil {
     public static int parseResolution(String str) {
         try {
             if (!str.startsWith("\u4e0a") && !str.startsWith("\u4e0b")) {
-                String replaceAll = str.replaceAll("(?i)(mp4|H264|H265|720p|1080p|2160p|4K)", "");
-                return Integer.parseInt(replaceAll.replaceAll("\\D+", ""));
+                return Integer.parseInt(str.replaceAll("(?i)(mp4|H264|H265|720p|1080p|2160p|4K)", "").replaceAll("\\D+", ""));
             }
         } catch (Exception e2) {
         }

@@ -34,8 +34,7 @@ public final class SourceMapper implements Function {
       case 0:
         {
           final DownloadStore options = (DownloadStore) t;
-          final Object sources = options.getMap("urls");
-          return sources;
+          return options.getMap("urls");
         }
       case 1:
         {

@@ -81,9 +81,8 @@ public final class DispatchAdapter implements function.Function, util.Consumer, 
                 return ((ContainerExtractor) arg).getHandlerTarget().getClass().getSimpleName();
             case 5:
                 Style style = ((StyleSource) arg).getStyle();
-                DispatchAdapter DispatchAdapter2 = new DispatchAdapter(7);
                 // Kind 7 maps each payload entry to its value; the result is copied into a list.
-                return ListUtils.copyOf(collect.Transforms.transform(style.payload, DispatchAdapter2));
+                return ListUtils.copyOf(collect.Transforms.transform(style.payload, new DispatchAdapter(7)));
             case 7:
                 return ((PayloadEntry) arg).value;
             case 9:
@@ -94,8 +93,7 @@ public final class DispatchAdapter implements function.Function, util.Consumer, 
                 // the switch after running.
                 trackSwitch.run();
                 Style style2 = trackSwitch.style;
-                DispatchAdapter DispatchAdapter3 = new DispatchAdapter(7);
-                return ListUtils.copyOf(collect.Transforms.transform(style2.payload, DispatchAdapter3));
+                return ListUtils.copyOf(collect.Transforms.transform(style2.payload, new DispatchAdapter(7)));
             case 13:
                 http.HttpHeader httpHeader = (http.HttpHeader) arg;
                 return httpHeader.name + ": " + httpHeader.value;
@@ -103,8 +101,7 @@ public final class DispatchAdapter implements function.Function, util.Consumer, 
                 // Rebuilds a caption from a bundle written by kind 16. Every absent field falls
                 // back to its unset marker.
                 Bundle bundle = (Bundle) arg;
-                String str = text.Caption.KEY_TEXT;
-                CharSequence charSequence = bundle.getCharSequence(str);
+                CharSequence charSequence = bundle.getCharSequence(text.Caption.KEY_TEXT);
                 if (charSequence != null) {
                     ArrayList parcelableArrayList = bundle.getParcelableArrayList(text.Caption.KEY_CUSTOM_SPANS);
                     // Spans are restored only when both text and a span list are present. Plain
@@ -153,19 +150,15 @@ public final class DispatchAdapter implements function.Function, util.Consumer, 
                 } else {
                     charSequence = null;
                 }
-                String str2 = text.Caption.KEY_TEXT_ALIGNMENT;
-                Serializable serializable = bundle.getSerializable(str2);
+                Serializable serializable = bundle.getSerializable(text.Caption.KEY_TEXT_ALIGNMENT);
                 Layout.Alignment textAlignment = serializable != null ? (Layout.Alignment) serializable : null;
-                String str3 = text.Caption.KEY_MULTI_ROW_ALIGNMENT;
-                Serializable serializable2 = bundle.getSerializable(str3);
+                Serializable serializable2 = bundle.getSerializable(text.Caption.KEY_MULTI_ROW_ALIGNMENT);
                 Layout.Alignment multiRowAlignment = serializable2 != null ? (Layout.Alignment) serializable2 : null;
-                String str4 = text.Caption.KEY_BITMAP_PARCELABLE;
                 // A parcelable bitmap takes priority over encoded bytes. Either source clears the
                 // text, so a caption carries a bitmap or text, never both.
-                Bitmap bitmap = (Bitmap) bundle.getParcelable(str4);
+                Bitmap bitmap = (Bitmap) bundle.getParcelable(text.Caption.KEY_BITMAP_PARCELABLE);
                 if (bitmap == null) {
-                    String str5 = text.Caption.KEY_BITMAP_BYTES;
-                    byte[] byteArray = bundle.getByteArray(str5);
+                    byte[] byteArray = bundle.getByteArray(text.Caption.KEY_BITMAP_BYTES);
                     if (byteArray != null) {
                         bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
                         // a bitmap cue carries no text

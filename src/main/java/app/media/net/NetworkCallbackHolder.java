@@ -77,8 +77,7 @@ public final class NetworkCallbackHolder implements loader.LoadCallback, Callbac
      * Unless target is Object.class, a null value is rejected too.
      */
     public Object fromJson(String str) throws json.JsonException {
-        StringReader stringReader = new StringReader(str);
-        json.JsonReader reader = new json.JsonReader(stringReader);
+        json.JsonReader reader = new json.JsonReader(new StringReader(str));
 
         JsonParser parser = new JsonParser();
         parser.reader = reader;

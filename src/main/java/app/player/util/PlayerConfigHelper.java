@@ -620,8 +620,7 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
                     subPa = new float[0];
                 }
 
-                PathNode node = new PathNode(subIn.charAt(0), subPa);
-                currentData.add(node);
+                currentData.add(new PathNode(subIn.charAt(0), subPa));
             }
 
             end = start;
@@ -631,8 +630,7 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
         // A command letter in the last character, as in a trailing "z", was never split off inside
         // the loop, so it is added here.
         if (start - end == 1 && end < pathDataString.length()) {
-            PathNode nodeEnd = new PathNode(pathDataString.charAt(end), new float[0]);
-            currentData.add(nodeEnd);
+            currentData.add(new PathNode(pathDataString.charAt(end), new float[0]));
         }
 
         return (PathNode[]) currentData.toArray(new PathNode[0]);
@@ -868,8 +866,7 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
         // The end is exclusive, and endIn - 1 would wrap to Integer.MAX_VALUE for MIN_VALUE.
         // Example: (0, 3) covers 0..2.
         if (endIn <= Integer.MIN_VALUE) {
-            IntInterval empty = IntInterval.EMPTY;
-            return empty;
+            return IntInterval.EMPTY;
         } else {
             return new IntInterval(startIn, endIn - 1, 1);
         }
@@ -877,8 +874,7 @@ public abstract class PlayerConfigHelper implements androidx.leanback.transition
 
     public static TextToken readToken(TokenReader reader) {
         reader.begin();
-        String text = reader.nextString();
-        return new TextToken(text);
+        return new TextToken(reader.nextString());
     }
 
     public static ActivityHelper createHelper(BaseActivity activity) {

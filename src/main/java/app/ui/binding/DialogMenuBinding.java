@@ -45,8 +45,7 @@ public final class DialogMenuBinding implements ViewBinding {
         // The recycler is required; a layout without that id fails here instead of handing out a
         // null field.
         if (customRecyclerView == null) {
-            String resourceName = inflate.getResources().getResourceName(R.id.recycler);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.recycler)));
         }
         // The layout root is cast to LinearLayout, so the layout's top element must stay a
         // LinearLayout or this throws ClassCastException.

@@ -50,7 +50,6 @@ public class PassDialog extends BaseDialog {
                 return this.binding = new DialogPassBinding((LinearLayout) view, text, positive, 23);
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

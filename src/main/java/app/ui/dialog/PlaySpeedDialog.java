@@ -115,8 +115,7 @@ public final class PlaySpeedDialog implements org.eclipse.jetty.client.HttpEvent
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_play_speed, null, false);
         Slider slider = (Slider) CompatHelper.findChildViewById(view, R.id.slider);
         if (slider == null) {
-            String resourceName = view.getResources().getResourceName(R.id.slider);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.slider)));
         }
         FrameLayout layout;
         this.binding = new SearchBinding(layout = (FrameLayout) view, slider, 4);

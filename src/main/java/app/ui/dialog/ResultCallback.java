@@ -86,8 +86,7 @@ public final class ResultCallback implements ActivityResultCallback, ListenerEve
                 listener.onTracksChanged((TrackSelection) this.target);
                 return;
             case 5:
-                media.MediaInfo mediaInfo = (media.MediaInfo) this.target;
-                listener.onMediaInfoChanged(mediaInfo);
+                listener.onMediaInfoChanged((media.MediaInfo) this.target);
                 return;
             case 6:
                 // Reads the playback info from the holder when the event is sent, not when this

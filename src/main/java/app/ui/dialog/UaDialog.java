@@ -70,8 +70,7 @@ public final class UaDialog implements DialogInterface.OnDismissListener {
         }
         // Reached when any required view is null; construction always fails here rather than
         // leaving a half-bound dialog.
-        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
-        throw new NullPointerException(s);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override

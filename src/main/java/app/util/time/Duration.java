@@ -25,8 +25,7 @@ public abstract class Duration implements Comparable {
             result = Long.MAX_VALUE;
             return result;
         }
-        boolean isInfinite1 = duration == NEG_INFINITE;
-        if (isInfinite1) {
+        if (duration == NEG_INFINITE) {
             result = Long.MIN_VALUE;
             return result;
         }
@@ -53,14 +52,12 @@ public abstract class Duration implements Comparable {
             // Both sentinels have bit 0 set, so they must be excluded before the shortcut.
             boolean isInfinite = millis == INFINITE;
             if (!isInfinite) {
-                boolean isNegInfinite = millis == NEG_INFINITE;
-                if (!isNegInfinite) {
+                if (millis != NEG_INFINITE) {
                     // For example 7 decodes to 3 ms without a unit conversion.
                     return millis >> 1;
                 }
             }
         }
-        TimeScale millisUnit = TimeScale.MILLISECONDS;
-        return convert(millis, millisUnit);
+        return convert(millis, TimeScale.MILLISECONDS);
     }
 }
