@@ -216,8 +216,8 @@ public final class ProfileInstallerTask implements DiagnosticsCallback, LongMapp
                     }
                     return first;
                 } catch (IOException e) {
-                    com.bumptech.glide.FileUtil.closeQuietly(first);
-                    com.bumptech.glide.FileUtil.closeQuietly(second);
+                    util.CloseUtils.closeQuietly(first);
+                    util.CloseUtils.closeQuietly(second);
                     throw e;
                 }
             }
